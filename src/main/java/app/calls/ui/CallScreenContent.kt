@@ -1,0 +1,333 @@
+/*
+ * Draws four screen bodies from one class: the dialer, a text row with a button, the in-call
+ * screen and a call list row. Which body is drawn depends on kind. The three Any? fields hold
+ * different objects for each kind, and each branch casts them, so callers must store them in the
+ * order that branch expects. Every branch first tests p2 and composer.x() to decide whether to
+ * draw, and always returns A_2.a. The dialer and in-call branches read state from AppContainer and
+ * wrap their body in AppTheme using the saved theme mode. They pass the real work to
+ * DialerScreenBody and InCallScreenBody, and the in-call branch also passes it to
+ * FinishCallAfterDelay.
+ */
+package app.calls.ui
+
+import B.O_2
+import B.S_2
+import C3.A_2
+import E2.v_2
+import K0.K_2
+import P.C0_2
+import P.H0_2
+import P.H_2
+import P.I0_2
+import P.l0_2
+import P.s_2
+import S.Q_2
+import S.X_2
+import S.l_2
+import S.p_2
+import app.callbacks.ActivityResultHandler
+import app.calls.items.CallListItem
+import app.calls.state.InCallArgs
+import app.di.AppContainer
+import app.relay.AppSettings
+import app.relay.CallSnapshot
+import app.theme.AppTheme
+import app.util.StateInitializer
+import ir.dalnofen.telo.gateway.ui.calls.DialerActivity
+import ir.dalnofen.telo.gateway.ui.calls.InCallActivity
+import k0.k_2
+
+/**
+ * Composable bodies of the call screens, chosen by [kind]:
+ * 0 dialer screen, 1 text row with an action button, 2 in-call screen, anything else a call row.
+ */
+class CallScreenContent(
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+    @JvmField val third: Any?,
+    @JvmField val kind: Int,
+) : P3.e_2<Any?, Any?, Any?> {
+
+    /**
+     * Builds kind 1 and stores colors in first, text in second and onClick in third, because the
+     * kind 1 branch casts the fields in that order. The parameter order here is different from the
+     * stored order.
+     */
+    constructor(text: String, colors: s_2, onClick: P3.a_2<A_2>) : this(colors, text, onClick, 1)
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val composer = p1 as p_2
+                // Every branch uses this test. When the low two bits of p2 equal 2 and
+                // composer.x() is true, only composer.L() runs and nothing is drawn. For example,
+                // p2 = 6 gives 6 and 3 = 2, so it may skip, while p2 = 7 gives 3 and always draws.
+                if (((p2 as Number).toInt() and 3) == 2 && composer.x()) {
+                    composer.L()
+                } else {
+                    // In the dialer branch, first must be an AppContainer, second the starting
+                    // number String and third the DialerActivity. Any other types make these casts
+                    // throw.
+                    val settings = k_2.L((first as AppContainer).settingsRepository.state, composer)
+                    val saveableInputs = arrayOfNulls<Any>(0)
+                    composer.Q(1917511860)
+                    val number = second as String
+                    val numberChanged = composer.f(number)
+                    var initializer = composer.G()
+                    val empty = l_2.a
+                    // A new StateInitializer is built and stored only when number differs from its
+                    // last value or the stored slot still holds l_2.a. Otherwise the stored one is
+                    // handed to B4.l_2.T again.
+                    if (numberChanged || initializer === empty) {
+                        initializer = StateInitializer(7, number)
+                        composer.a0(initializer)
+                    }
+                    val initialValue = initializer as P3.a_2<*>
+                    composer.p(false)
+                    val query = B4.l_2.T(saveableInputs, null, initialValue, composer, 0, 6) as X_2<*>
+                    val contract = v_2(2)
+                    composer.Q(1917517405)
+                    val activity = third as DialerActivity
+                    // The callback is rebuilt when either activity or query differs from before,
+                    // since ActivityResultHandler is built with both. Keeping an old one would
+                    // keep the old objects.
+                    val callbackChanged = composer.f(activity) or composer.f(query)
+                    var callback = composer.G()
+                    if (callbackChanged || callback === empty) {
+                        callback = ActivityResultHandler(activity, 3, query)
+                        composer.a0(callback)
+                    }
+                    val onResult = callback as P3.c_2<Any?, A_2>
+                    composer.p(false)
+                    val launcher = R3.a_2.y(contract, onResult, composer)
+                    // The theme mode comes from the current settings value. DialerScreenBody
+                    // receives query, activity and the launcher built from the callback.
+                    AppTheme(
+                        (settings.value as AppSettings).themeMode,
+                        a0.f_2.b(726386049, DialerScreenBody(query, activity, launcher, 1), composer),
+                        composer,
+                        48
+                    )
+                }
+                return A_2.a
+            }
+
+            1 -> {
+                val composer = p1 as p_2
+                if (((p2 as Number).toInt() and 3) == 2 && composer.x()) {
+                    composer.L()
+                } else {
+                    val modifier = e0.l_2.a
+                    val fillMaxSize = androidx.compose.foundation.layout.c_2.a
+                    val centerVertically = e0.b_2.n
+                    // Builds a row that fills the available size and centers its children
+                    // vertically.
+                    val rowPolicy = O_2.a(B.j.a, centerVertically, composer, 48)
+                    val compositeKey = composer.P
+                    val locals = composer.m()
+                    val rowModifier = e0.a_2.d(composer, fillMaxSize)
+                    val factory = B0.j.b
+                    composer.U()
+                    // composer.O picks between composer.l(factory) and composer.d0(). The call row
+                    // and its inner column below repeat the same sequence.
+                    if (composer.O) {
+                        composer.l(factory)
+                    } else {
+                        composer.d0()
+                    }
+                    S.d_2.O(B0.j.e, composer, rowPolicy)
+                    S.d_2.O(B0.j.d, composer, locals)
+                    val setCompositeKey = B0.j.f
+                    // The composite key step runs only when composer.O is true or the stored value
+                    // differs from compositeKey.
+                    if (composer.O || composer.G() != compositeKey) {
+                        com.google.crypto.tink.shaded.protobuf.e_2.p(compositeKey, composer, compositeKey, setCompositeKey)
+                    }
+                    S.d_2.O(B0.j.c, composer, rowModifier)
+                    composer.Q(-702352738)
+                    val text = second as String
+                    // An empty text shows a placeholder string instead.
+                    val label = if (text.length == 0) L4.d_2.E(2131755067, composer) else text
+                    composer.p(false)
+                    val style: K_2
+                    // Style and color follow the same emptiness test as label. Empty text uses
+                    // style h and color s; otherwise style e and color o is used.
+                    if (text.length == 0) {
+                        composer.Q(-702348775)
+                        style = (composer.k(I0_2.a) as H0_2).h
+                    } else {
+                        composer.Q(-702347428)
+                        style = (composer.k(I0_2.a) as H0_2).e
+                    }
+                    composer.p(false)
+                    val length = text.length
+                    val colors = first as s_2
+                    val color = if (length == 0) colors.s else colors.o
+                    C0_2.b(label, S_2.b(), color, 0L, null, null, null, 0L, null, V0.i_2(3), 0L, 0, false, 0, 0, null,
+                        style, composer, 0, 0, 65016)
+                    // The button is enabled only for non-empty text, so a placeholder row always
+                    // shows a disabled button. 48f is the size passed for the button.
+                    val enabled = text.length > 0
+                    val buttonModifier = androidx.compose.foundation.layout.c_2.g(modifier, 48f)
+                    val icon = CallScreenLambdas.iconButtonContent
+                    l0_2.e(third as P3.a_2<A_2>, buttonModifier, enabled, null, null, icon, composer, 196656, 24)
+                    composer.p(true)
+                }
+                return A_2.a
+            }
+
+            2 -> {
+                val composer = p1 as p_2
+                if (((p2 as Number).toInt() and 3) == 2 && composer.x()) {
+                    composer.L()
+                } else {
+                    // In the in-call branch, first is the AppContainer, second the InCallActivity
+                    // and third the InCallArgs.
+                    val settings = k_2.L((first as AppContainer).settingsRepository.state, composer)
+                    val callState = k_2.L((first as AppContainer).callRepository.state, composer)
+                    composer.Q(-1412510884)
+                    val args = third as InCallArgs
+                    var remembered = composer.G()
+                    val empty = l_2.a
+                    // selected is created once from args.initialValue and then kept. Unlike the
+                    // other stored values, it has no change check, so a later InCallArgs with a
+                    // different initialValue does not reset it.
+                    if (remembered === empty) {
+                        remembered = S.d_2.H(args.initialValue, Q_2.i)
+                        composer.a0(remembered)
+                    }
+                    val selected = remembered as X_2<*>
+                    composer.p(false)
+                    // True when there is no call or the call has ended.
+                    val ended = (callState.value as CallSnapshot?) == null ||
+                        (callState.value as CallSnapshot?)?.state?.isEnded() == true
+                    composer.Q(-1412506918)
+                    // The effect is rebuilt when callState or the activity changes, since
+                    // FinishCallAfterDelay is built with both of them.
+                    val effectChanged = composer.f(callState) or composer.f(second as InCallActivity)
+                    val activity = second as InCallActivity
+                    var effect = composer.G()
+                    if (effectChanged || effect === empty) {
+                        effect = FinishCallAfterDelay(activity, callState, null)
+                        composer.a0(effect)
+                    }
+                    val finishEffect = effect as P3.e_2<Any?, Any?, Any?>
+                    composer.p(false)
+                    // ended is passed along with finishEffect. FinishCallAfterDelay rechecks
+                    // callState itself, so it finishes the activity only when ended would be true.
+                    S.d_2.e(finishEffect, composer, ended)
+                    // InCallScreenBody receives the args, the live call state and the selected
+                    // value.
+                    AppTheme(
+                        (settings.value as AppSettings).themeMode,
+                        a0.f_2.b(1388612725, InCallScreenBody(third as InCallArgs, callState, selected, 1), composer),
+                        composer,
+                        48
+                    )
+                }
+                return A_2.a
+            }
+
+            else -> {
+                val composer = p1 as p_2
+                if (((p2 as Number).toInt() and 3) == 2 && composer.x()) {
+                    composer.L()
+                } else {
+                    // In the call row, first is the color set, second the CallSnapshot and third
+                    // the CallListItem. The row has 20f padding and 14f spacing between its
+                    // children.
+                    val padded = androidx.compose.foundation.layout.b_2.e(e0.l_2.a, 20f)
+                    val centerVertically = e0.b_2.n
+                    val rowPolicy = O_2.a(B.g_2(14f), centerVertically, composer, 54)
+                    val rowKey = composer.P
+                    val rowLocals = composer.m()
+                    val rowModifier = e0.a_2.d(composer, padded)
+                    val factory = B0.j.b
+                    composer.U()
+                    if (composer.O) {
+                        composer.l(factory)
+                    } else {
+                        composer.d0()
+                    }
+                    val setPolicy = B0.j.e
+                    S.d_2.O(setPolicy, composer, rowPolicy)
+                    val setLocals = B0.j.d
+                    S.d_2.O(setLocals, composer, rowLocals)
+                    val setCompositeKey = B0.j.f
+                    if (composer.O || composer.G() != rowKey) {
+                        com.google.crypto.tink.shaded.protobuf.e_2.p(rowKey, composer, rowKey, setCompositeKey)
+                    }
+                    val setModifier = B0.j.c
+                    S.d_2.O(setModifier, composer, rowModifier)
+                    val leadingIcon = a.a_2.x()
+                    val colors = first as s_2
+                    H_2.a(leadingIcon, null, null, colors.f, composer, 48, 4)
+                    // An inner column stacks the title, the peer, the state label and the optional
+                    // badge between the leading and trailing icons.
+                    val columnModifier = S_2.b()
+                    val columnPolicy = B.s_2.a(B.j.c, e0.b_2.p, composer, 0)
+                    val columnKey = composer.P
+                    val columnLocals = composer.m()
+                    val columnContent = e0.a_2.d(composer, columnModifier)
+                    composer.U()
+                    if (composer.O) {
+                        composer.l(factory)
+                    } else {
+                        composer.d0()
+                    }
+                    S.d_2.O(setPolicy, composer, columnPolicy)
+                    S.d_2.O(setLocals, composer, columnLocals)
+                    if (composer.O || composer.G() != columnKey) {
+                        com.google.crypto.tink.shaded.protobuf.e_2.p(columnKey, composer, columnKey, setCompositeKey)
+                    }
+                    S.d_2.O(setModifier, composer, columnContent)
+                    val title = L4.d_2.E(2131755079, composer)
+                    val typography = I0_2.a
+                    val titleStyle = (composer.k(typography) as H0_2).n
+                    C0_2.b(title, null, colors.f, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        titleStyle, composer, 0, 0, 65530)
+                    val call = second as CallSnapshot
+                    val name = call.displayName
+                    // Falls back to remoteHandle only when displayName is null; an empty but
+                    // non-null name is shown as it is.
+                    val peer = name ?: call.remoteHandle
+                    val peerStyle = (composer.k(typography) as H0_2).h
+                    C0_2.b(peer, null, colors.q, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        peerStyle, composer, 0, 0, 65530)
+                    // The label is chosen by the ordinal of call.state. Ordinals 0 to 3 each get
+                    // their own string, while 4 and 5 share one, so ordinal 5 shows the same text
+                    // as 4. Any other ordinal throws C3.f_2(1).
+                    val stateText = when (call.state.ordinal) {
+                        0 -> 2131755056
+                        1 -> 2131755053
+                        2 -> 2131755052
+                        3 -> 2131755055
+                        4, 5 -> 2131755054
+                        else -> throw C3.f_2(1)
+                    }
+                    val stateLabel = L4.d_2.E(stateText, composer)
+                    val stateStyle = (composer.k(typography) as H0_2).l
+                    C0_2.b(stateLabel, null, colors.s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        stateStyle, composer, 0, 0, 65530)
+                    composer.Q(-1753236446)
+                    // The badge text is drawn only for flagged items; other items draw nothing
+                    // between the group calls.
+                    if ((third as CallListItem).details.flagged) {
+                        val badge = L4.d_2.E(2131755040, composer)
+                        val badgeStyle = (composer.k(typography) as H0_2).l
+                        C0_2.b(badge, null, colors.a, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                            badgeStyle, composer, 0, 0, 65530)
+                    }
+                    // Each Q call in this branch is followed by p(false), and each U call by a
+                    // later p(true). Adding or removing one side of a pair alone breaks that
+                    // pairing.
+                    composer.p(false)
+                    composer.p(true)
+                    H_2.a(B4.d_2.j0(), null, null, colors.s, composer, 48, 4)
+                    composer.p(true)
+                }
+                return A_2.a
+            }
+        }
+    }
+}

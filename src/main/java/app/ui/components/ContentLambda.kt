@@ -1,0 +1,312 @@
+/*
+ * Emits one of five pieces of UI depending on caseIndex, casting payload and extra to whatever
+ * that case needs. Case 1 reads a state from a MainModel's appConfig flow and passes its darkTheme
+ * flag to ThemeDefaults.ThemedContainer. That container wraps its content in a case 0 instance
+ * carrying the layout direction. Case 2 lays out the keypad rows, case 3 shows sync progress or an
+ * icon, and every other index builds a button. Click callbacks are cached in composer slots and
+ * rebuilt only when their inputs change.
+ */
+package app.ui.components
+
+import B.O_2
+import B.g_2
+import B.j
+import B.s_2
+
+import C0.z0_2
+
+import C3.A_2
+
+import P.H_2
+import P.g0_2
+import P.l0_2
+import P.u0_2
+
+import S.M0_2
+import S.X_2
+import S.p_2
+
+import W0.k_2
+
+import a0.f_2
+
+import actions.StateAction
+
+import e0.l_2
+import e0.o_2
+
+import keypad.KeyLabel
+import keypad.KeyPress
+import keypad.KeypadLayout
+
+import app.colorspace.M
+import app.colorspace.r_2
+
+import app.view.K_2
+
+import main.MainModel
+
+import q0.z_2
+
+import screens.MainScreenContent
+
+import settings.Settings
+
+import sync.SyncContent
+import sync.SyncState
+
+/**
+ * Composable content lambdas; [caseIndex] selects which content is emitted.
+ */
+class ContentLambda(
+    @JvmField val payload: Any?,
+    @JvmField val caseIndex: Int,
+    @JvmField val extra: Any?,
+) : Function2<Any?, Any?, Any> {
+
+    /**
+     * p1 must be a p_2 composer and p2 a Number, otherwise the casts throw ClassCastException.
+     * Every case returns A_2.a.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?): Any {
+        // emptyModifier is the starting modifier for rows, keys and the progress indicator.
+        // emptyMarker is compared by identity against cached slot values to spot a slot that was
+        // never filled.
+        val emptyModifier = l_2.a
+        val emptyMarker = S.l_2.a
+        val composer = p1 as p_2
+        // Only the low two bits of flags are read. For example, flags 2 or 6 both give 2, so the
+        // body is replaced by composer.L() whenever composer.x() also returns true, while flags 0,
+        // 1 or 3 always run the body.
+        val flags = (p2 as Number).toInt()
+        return when (caseIndex) {
+            0 -> {
+                // Provides the layout direction to the wrapped content
+                if ((flags and 3) != 2 || !composer.x()) {
+                    // payload must be the k_2 passed in by ThemeDefaults.ThemedContainer and extra
+                    // its content. The direction is converted through z0_2.l.a before reaching
+                    // S.d_2.a.
+                    val scheme = payload as k_2
+                    val wrapped = extra as a0.a_2
+                    S.d_2.a(z0_2.l.a(scheme), wrapped, composer, 8)
+                } else composer.L()
+                A_2.a
+            }
+            1 -> {
+                // Applies the theme from the collected settings around the main content
+                if ((flags and 3) != 2 || !composer.x()) {
+                    // payload must be a MainModel. The same state object is also handed to
+                    // MainScreenContent, so the content gets the value that chose the theme.
+                    val vmCtx = payload as MainModel
+                    val state = k0.k_2.L(vmCtx.appConfig.flow, composer)
+                    val snap = state.value as Settings
+                    // snap.darkTheme decides whether darkColors or lightColors is applied; extra
+                    // must be a K_2.
+                    ThemeDefaults.ThemedContainer(
+                        snap.darkTheme,
+                        f_2.b(238993296, MainScreenContent(extra as K_2, vmCtx, state, 1), composer),
+                        composer,
+                        48,
+                    )
+                } else composer.L()
+                A_2.a
+            }
+            2 -> {
+                // Column of key rows, one button per character
+                if ((flags and 3) != 2 || !composer.x()) {
+                    // The column's modifier comes from payload, which must be an o_2. composer.U
+                    // is closed by composer.p(true) after all rows, and each composer.Q by a
+                    // composer.p(false), so edits must keep these pairs matched.
+                    val arrangement = j.a
+                    val columnPolicy = s_2.a(g_2(14), e0.b_2.q, composer, 54)
+                    val columnHash = composer.P
+                    val columnLocals = composer.m()
+                    val mod = e0.a_2.d(composer, payload as o_2)
+                    val columnFactory = B0.j.b
+                    composer.U()
+                    // When composer.O is true the factory goes to composer.l, otherwise
+                    // composer.d0 is called; the row block repeats this pattern.
+                    if (composer.O) {
+                        composer.l(columnFactory)
+                    } else {
+                        composer.d0()
+                    }
+                    S.d_2.O(B0.j.e, composer, columnPolicy)
+                    S.d_2.O(B0.j.d, composer, columnLocals)
+                    val columnHashSetter = B0.j.f
+                    // The hash is written only when composer.O is true or composer.G() differs
+                    // from columnHash.
+                    if (composer.O || composer.G() != columnHash) {
+                        com.google.crypto.tink.shaded.protobuf.e_2.p(columnHash, composer, columnHash, columnHashSetter)
+                    }
+                    S.d_2.O(B0.j.c, composer, mod)
+                    composer.Q(-695442697)
+                    // One row is emitted per inner list and one button per character. For example,
+                    // rows [[1,2,3],[4,5,6]] give two rows of three keys. An empty inner list
+                    // still emits an empty row.
+                    for (chunk in (KeypadLayout.rows as List<List<Char>>)) {
+                        val rowArrangement = j.a
+                        val rowPolicy = O_2.a(g_2(22), e0.b_2.m, composer, 6)
+                        val rowHash = composer.P
+                        val rowLocals = composer.m()
+                        val rowModifier = e0.a_2.d(composer, emptyModifier)
+                        val rowFactory = B0.j.b
+                        composer.U()
+                        if (composer.O) {
+                            composer.l(rowFactory)
+                        } else {
+                            composer.d0()
+                        }
+                        S.d_2.O(B0.j.e, composer, rowPolicy)
+                        S.d_2.O(B0.j.d, composer, rowLocals)
+                        val rowHashSetter = B0.j.f
+                        if (composer.O || composer.G() != rowHash) {
+                            com.google.crypto.tink.shaded.protobuf.e_2.p(rowHash, composer, rowHash, rowHashSetter)
+                        }
+                        S.d_2.O(B0.j.c, composer, rowModifier)
+                        composer.Q(-1605263553)
+                        for (ch in chunk) {
+                            val key = ch
+                            val shape = G.e_2.a
+                            val color = (composer.k(P.u_2.a) as P.s_2).r
+                            val keyModifier = androidx.compose.foundation.layout.c_2.g(emptyModifier, 72)
+                            composer.Q(-1605261275)
+                            // extra must be a one-argument function; composer.f(onKey) gives the
+                            // callback half of the change test.
+                            val onKey = extra as Function1<*, *>
+                            val callbackChanged = composer.f(onKey)
+                            val saved = composer.z()
+                            // Remembers the last character and reports whether it changed
+                            val charChanged = if (saved is Char && key == saved) {
+                                false
+                            } else {
+                                composer.b0(ch)
+                                true
+                            }
+                            // Either change, or a slot still holding emptyMarker, replaces the
+                            // cached KeyPress with a new one stored by composer.a0. Example: the
+                            // same onKey with saved char 'A' and key 'A' keeps the stored
+                            // KeyPress.
+                            val changed = callbackChanged or charChanged
+                            var stored = composer.G()
+                            if (changed || stored === emptyMarker) {
+                                stored = KeyPress(onKey, key)
+                                composer.a0(stored)
+                            }
+                            val onClick = stored as Function0<*>
+                            composer.p(false)
+                            // Each button is labelled by a KeyLabel for the same character its
+                            // KeyPress reports.
+                            u0_2.b(
+                                onClick, keyModifier, false, shape, color, 0L, 0.0f, null, null,
+                                f_2.b(840896914, KeyLabel(key), composer), composer, 48, 996,
+                            )
+                        }
+                        composer.p(false)
+                        composer.p(true)
+                    }
+                    composer.p(false)
+                    composer.p(true)
+                } else composer.L()
+                A_2.a
+            }
+            3 -> {
+                // Progress indicator while in progress, otherwise the sync icon
+                if ((flags and 3) != 2 || !composer.x()) {
+                    // payload must be a SyncState and only inProgress is read. Each branch opens
+                    // its own composer.Q group, closed by composer.p(false).
+                    val cfg = payload as SyncState
+                    if (cfg.inProgress) {
+                        composer.Q(1877368916)
+                        g0_2.a(
+                            androidx.compose.foundation.layout.c_2.g(emptyModifier, 22),
+                            0L, 2, 0L, 0, composer, 390, 26,
+                        )
+                        composer.p(false)
+                    } else {
+                        composer.Q(1877474347)
+                        // The icon is built once and cached
+                        var icon = R3.a_2.e
+                        // The path is built only while the static R3.a_2.e is null and is then
+                        // stored there, so later calls reuse the same icon.
+                        if (icon == null) {
+                            val builder = q0.e_2("Rounded.Sync", false)
+                            val fillType = z_2.a
+                            val path = M(r_2.b)
+                            val seg = M0_2(1).apply {
+                                j(12f, 4f)
+                                h(12f, 2.21f)
+                                e(0f, -0.45f, -0.54f, -0.67f, -0.85f, -0.35f)
+                                i(-2.8f, 2.79f)
+                                e(-0.2f, 0.2f, -0.2f, 0.51f, 0f, 0.71f)
+                                i(2.79f, 2.79f)
+                                e(0.32f, 0.31f, 0.86f, 0.09f, 0.86f, -0.36f)
+                                h(12f, 6f)
+                                e(3.31f, 0f, 6f, 2.69f, 6f, 6f)
+                                e(0f, 0.79f, -0.15f, 1.56f, -0.44f, 2.25f)
+                                e(-0.15f, 0.36f, -0.04f, 0.77f, 0.23f, 1.04f)
+                                e(0.51f, 0.51f, 1.37f, 0.33f, 1.64f, -0.34f)
+                                e(0.37f, -0.91f, 0.57f, -1.91f, 0.57f, -2.95f)
+                                e(0f, -4.42f, -3.58f, -8f, -8f, -8f)
+                                c()
+                                j(12f, 18f)
+                                e(-3.31f, 0f, -6f, -2.69f, -6f, -6f)
+                                e(0f, -0.79f, 0.15f, -1.56f, 0.44f, -2.25f)
+                                e(0.15f, -0.36f, 0.04f, -0.77f, -0.23f, -1.04f)
+                                e(-0.51f, -0.51f, -1.37f, -0.33f, -1.64f, 0.34f)
+                                d(4.2f, 9.96f, 4f, 10.96f, 4f, 12f)
+                                e(0f, 4.42f, 3.58f, 8f, 8f, 8f)
+                                o(1.79f)
+                                e(0f, 0.45f, 0.54f, 0.67f, 0.85f, 0.35f)
+                                i(2.79f, -2.79f)
+                                e(0.2f, -0.2f, 0.2f, -0.51f, 0f, -0.71f)
+                                i(-2.79f, -2.79f)
+                                e(-0.31f, -0.31f, -0.85f, -0.09f, -0.85f, 0.36f)
+                                h(12f, 18f)
+                                c()
+                            }
+                            // The commands collected in seg.d are attached together with the path
+                            // M(r_2.b) before builder.b() produces the icon.
+                            q0.e_2.a(builder, seg.d, path)
+                            icon = builder.b()
+                            R3.a_2.e = icon
+                        }
+                        // extra must be a P.s_2. Its a value and a string resource are passed with
+                        // the icon to H_2.a.
+                        H_2.a(icon, L4.d_2.E(2131755097, composer), null, (extra as P.s_2).a, composer, 0, 4)
+                        composer.p(false)
+                    }
+                } else composer.L()
+                A_2.a
+            }
+            else -> {
+                // Button whose click runs the callback with the given state
+                if ((flags and 3) != 2 || !composer.x()) {
+                    composer.Q(842417743)
+                    // Reached for every caseIndex other than 0 to 3, including negative values.
+                    // payload must be an X_2 and extra a no-argument function. The StateAction is
+                    // rebuilt and stored when either input changes according to composer.f, or
+                    // when the slot holds emptyMarker.
+                    val cat = payload as X_2
+                    val catChanged = composer.f(cat)
+                    val cb = extra as Function0<*>
+                    val changedTwo = catChanged or composer.f(cb)
+                    val current = composer.G()
+                    val wrapped = if (changedTwo || current === emptyMarker) {
+                        StateAction(cb, 5, cat).also { composer.a0(it) }
+                    } else current
+                    val onClick = wrapped as Function0<*>
+                    composer.p(false)
+                    // The click runs the cached StateAction, and SyncContent.buttonLabel is the
+                    // button content.
+                    l0_2.g(
+                        onClick, null, false, null, null, null, null, null, null,
+                        SyncContent.buttonLabel, composer, 805306368, 510,
+                    )
+                } else composer.L()
+                A_2.a
+            }
+        }
+    }
+}

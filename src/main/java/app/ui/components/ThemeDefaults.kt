@@ -1,0 +1,142 @@
+/*
+ * Holds a light and a dark color scheme, and a container that applies one of them together with
+ * AppTypography around given content. The caller chooses dark or light. The layout direction is
+ * read from a string resource and handed down through a case 0 ContentLambda, so the content
+ * receives both the scheme and the direction.
+ */
+package app.ui.components
+
+import P.J_2
+import P.s_2
+import P.u_2
+
+import S.O0_2
+import S.p_2
+
+import W0.k_2
+
+import a0.f_2
+
+import app.colorspace.r_2
+
+object ThemeDefaults {
+    /**
+     * Built once when the object initializes. Each container color is derived from its base color
+     * with r_2.b and factor 0.16, except the secondary container, which uses 0.18. background
+     * fills several other slots.
+     */
+    @JvmField
+    val lightColors: s_2 = run {
+        val primary = AppColors.lightPrimary
+        val onPrimary = AppColors.lightOnPrimary
+        val primaryContainer = r_2.b(primary, 0.16f)
+        val secondary = AppColors.lightSecondary
+        val background = AppColors.lightBackground
+        val secondaryContainer = r_2.b(secondary, 0.18f)
+        val tertiary = AppColors.lightTertiary
+        val tertiaryContainer = r_2.b(tertiary, 0.16f)
+        val onSurface = AppColors.lightOnSurface
+        val surface = AppColors.lightSurface
+        val surfaceVariant = AppColors.lightSurfaceVariant
+        val onSurfaceVariant = AppColors.lightOnSurfaceVariant
+        val outline = AppColors.lightOutline
+        val error = AppColors.lightError
+        val errorContainer = r_2.b(error, 0.16f)
+        val colorSchemeLocal: O0_2 = u_2.a
+        s_2(
+            primary, onPrimary, primaryContainer, primary, R.a_2.b,
+            secondary, background, secondaryContainer, secondary,
+            tertiary, background, tertiaryContainer, tertiary,
+            background, onSurface,
+            surface, onSurface, surfaceVariant, onSurfaceVariant,
+            primary, R.a_2.c, R.a_2.a,
+            error, background, errorContainer, error,
+            outline, outline, R.a_2.d, R.a_2.e, R.a_2.i,
+            surface, surfaceVariant, R.a_2.f, R.a_2.g, R.a_2.h,
+        )
+    }
+
+    /**
+     * Unlike the light scheme, this goes through u_2.d rather than the s_2 constructor. Every
+     * container, including the error container, uses factor 0.12.
+     */
+    @JvmField
+    val darkColors: s_2 = run {
+        val primary = AppColors.darkPrimary
+        val onPrimary = AppColors.darkOnPrimary
+        val primaryContainer = r_2.b(primary, 0.12f)
+        val secondary = AppColors.darkSecondary
+        val secondaryContainer = r_2.b(secondary, 0.12f)
+        val tertiary = AppColors.darkTertiary
+        val tertiaryContainer = r_2.b(tertiary, 0.12f)
+        val background = AppColors.darkBackground
+        val onBackground = AppColors.darkOnBackground
+        val surfaceVariant = AppColors.darkSurfaceVariant
+        val onSurfaceVariant = AppColors.darkOnSurfaceVariant
+        val onError = AppColors.darkOnError
+        val error = AppColors.darkError
+        u_2.d(
+            primary, onPrimary, primaryContainer, primary,
+            secondary, onPrimary, secondaryContainer, secondary,
+            tertiary, onPrimary, tertiaryContainer, tertiary,
+            background, onBackground,
+            onPrimary, onBackground, surfaceVariant, onSurfaceVariant,
+            error, onPrimary, r_2.b(error, 0.12f), error,
+            onError, onError, onPrimary, surfaceVariant,
+            808976400,
+        )
+    }
+
+    @JvmStatic
+    fun ThemedContainer(
+        dark: Boolean,
+        content: a0.a_2,
+        composer: p_2,
+        changed: Int,
+    ) {
+        composer.S(-1553924907)
+        // If changed has neither bit of 6 set, composer.g(dark) decides: 4 if it returns true,
+        // else 2, merged with changed. Bits 0x30 are filled the same way from composer.h(content)
+        // with 32 or 16.
+        val dirty = if ((changed and 6) == 0) {
+            (if (composer.g(dark)) 4 else 2) or changed
+        } else {
+            changed
+        }
+        val dirtyWithContent = if ((changed and 0x30) == 0) {
+            dirty or (if (composer.h(content)) 32 else 16)
+        } else {
+            dirty
+        }
+        // Example with changed 0: composer.g true gives 4 and composer.h false adds 16, so the
+        // flags are 20. 20 and 0x13 is 16, so the body runs. Only a result of 18 together with
+        // composer.x() returning true leads to composer.L() instead.
+        if ((dirtyWithContent and 0x13) == 18 && composer.x()) {
+            composer.L()
+        } else {
+            // The layout direction comes from a string resource ("rtl" or anything else)
+            val layoutDirection =
+                if (L4.d_2.E(2131755111, composer) == "rtl") {
+                    k_2.Rtl
+                } else {
+                    k_2.Ltr
+                }
+            // The content is wrapped in a case 0 ContentLambda so that it receives the chosen
+            // layoutDirection.
+            J_2.a(
+                if (dark) darkColors else lightColors,
+                null,
+                AppTypography.typography,
+                f_2.b(-1601190271, ContentLambda(layoutDirection, 0, content), composer),
+                composer,
+                3456,
+            )
+        }
+        // When composer.r() returns null, no restart object is stored. Otherwise
+        // ThemedContainerRestart keeps the original changed value, not the recomputed flags.
+        val scope = composer.r()
+        if (scope != null) {
+            scope.d = ThemedContainerRestart(dark, content, changed)
+        }
+    }
+}

@@ -1,0 +1,46 @@
+/*
+ * Shows the call screen for a number taken from a dial intent and passes placeCall to
+ * CallScreenContent as the action that dials.
+ */
+package ir.dalnofen.telo.gateway.ui.calls
+
+import android.net.Uri
+import android.os.Bundle
+import android.telecom.TelecomManager
+import android.util.Log
+import app.calls.ui.CallScreenContent
+import f.q_2
+import g.d_2
+import ir.dalnofen.telo.gateway.TeloGatewayApp
+import m.i_2
+
+/**
+ * Screen for an outgoing `tel:` dial; the number is placed through Telecom.
+ */
+class DialerActivity : i_2() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        q_2.a(this)
+        val graph = (application as TeloGatewayApp).graph
+        // The number is read only from a "tel" URI: "tel:12345" gives "12345", while another
+        // scheme or missing data gives an empty string.
+        val number = intent?.data?.takeIf { it.scheme == "tel" }
+            ?.schemeSpecificPart.orEmpty()
+        d_2.a(this) { CallScreenContent(graph, number, activity = this, onPlaceCall = ::placeCall) }
+    }
+
+    /** Places the call through Telecom and closes this screen. */
+    private fun placeCall(number: String) {
+        // finish runs only if placeCall doesn't throw. On failure, such as a missing call
+        // permission, the screen stays open and the error is logged.
+        runCatching {
+            val telecom = getSystemService(TelecomManager::class.java)
+            telecom.placeCall(Uri.fromParts("tel", number, null), Bundle())
+            finish()
+        }.onFailure { e ->
+            Log.e("DialerActivity", "placeCall failed", e)
+        }
+    }
+
+    private companion object
+}
