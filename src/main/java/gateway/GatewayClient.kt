@@ -1,19 +1,36 @@
 /*
- * Sends JSON POST requests over OkHttp and turns the replies into typed results. postOutboxStatus
- * loads settings, then hands its request and serializers to postJson. postJson encodes the body,
- * takes a request builder with the URL, the Accept header and an optional bearer token from
- * buildRequest, and runs the call on the IO dispatcher. A response that is not successful becomes
- * an ApiException, which carries the decoded error text when the body parses.
+ * Sends JSON POST requests over OkHttp and turns the replies into typed results. login and pair
+ * enroll the device at the given server and store the token, device id, display name and server
+ * URL; the authenticated calls (postOutboxStatus, postCallState, fetchMediaToken, syncContacts)
+ * load settings and hand their request and serializers to postJson with the stored server URL.
+ * postJson encodes the body, takes a request builder with the URL, the Accept header and an
+ * optional bearer token from buildRequest, and runs the call on the IO dispatcher. A response that
+ * is not successful becomes an ApiException, which carries the decoded error text when the body
+ * parses.
  */
 package gateway
 
+import android.os.Build
+import androidx.core.content.edit
+import app.relay.EnrollResult
+import app.relay.MediaToken
 import app.secure.Settings
 import app.secure.TokenStore
+import ir.dalnofen.telo.gateway.data.api.dto.CallStateRequest
+import ir.dalnofen.telo.gateway.data.api.dto.CallStateResponse
+import ir.dalnofen.telo.gateway.data.api.dto.ContactSyncRequest
+import ir.dalnofen.telo.gateway.data.api.dto.ContactSyncResponse
+import ir.dalnofen.telo.gateway.data.api.dto.EnrollResponse
+import ir.dalnofen.telo.gateway.data.api.dto.EnrollWithPasswordRequest
+import ir.dalnofen.telo.gateway.data.api.dto.MediaTokenResponse
 import ir.dalnofen.telo.gateway.data.api.dto.OkResponse
 import ir.dalnofen.telo.gateway.data.api.dto.OutboxStatusRequest
+import ir.dalnofen.telo.gateway.data.api.dto.PairRequest
+import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.serializer
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -28,14 +45,11 @@ class GatewayClient(
     private val json = DefaultConfig.json
     private val jsonMediaType = "application/json; charset=utf-8".toMediaType()
 
-    private fun checkSettings() {
-        settings.load()
-    }
+    private fun checkSettings() = settings.load()
 
     suspend fun postOutboxStatus(outboxId: Int, request: OutboxStatusRequest): OkResponse {
-        checkSettings()
         return postJson(
-            baseUrl = "https://gateway.example",
+            baseUrl = checkSettings().serverUrl,
             path = "/gateway/outbox/$outboxId/status",
             request = request,
             requestSerializer = OutboxStatusRequest.serializer(),
@@ -43,6 +57,89 @@ class GatewayClient(
             authenticated = true,
         )
     }
+
+    suspend fun login(baseUrl: String, email: String, password: String): EnrollResult {
+        val request = EnrollWithPasswordRequest(
+            email = email,
+            password = password,
+            kind = "gateway",
+            name = Build.MODEL,
+            platform = "android",
+            osVersion = Build.VERSION.RELEASE,
+            appVersion = null,
+            hardwareId = hardwareId(),
+        )
+        val response = postJson(
+            baseUrl = baseUrl,
+            path = "/gateway/enroll",
+            request = request,
+            requestSerializer = EnrollWithPasswordRequest.serializer(),
+            responseSerializer = EnrollResponse.serializer(),
+            authenticated = false,
+        )
+        return storeEnrollment(baseUrl, response)
+    }
+
+    suspend fun pair(baseUrl: String, code: String): EnrollResult {
+        val response = postJson(
+            baseUrl = baseUrl,
+            path = "/gateway/pair",
+            request = PairRequest(code),
+            requestSerializer = PairRequest.serializer(),
+            responseSerializer = EnrollResponse.serializer(),
+            authenticated = false,
+        )
+        return storeEnrollment(baseUrl, response)
+    }
+
+    suspend fun postCallState(request: CallStateRequest): CallStateResponse = postJson(
+        baseUrl = checkSettings().serverUrl,
+        path = "/gateway/calls/state",
+        request = request,
+        requestSerializer = CallStateRequest.serializer(),
+        responseSerializer = CallStateResponse.serializer(),
+        authenticated = true,
+    )
+
+    suspend fun fetchMediaToken(sessionId: Int): MediaToken {
+        // The request has no fields: Unit encodes as an empty JSON object.
+        val response = postJson(
+            baseUrl = checkSettings().serverUrl,
+            path = "/gateway/calls/$sessionId/media-token",
+            request = Unit,
+            requestSerializer = Unit.serializer(),
+            responseSerializer = MediaTokenResponse.serializer(),
+            authenticated = true,
+        )
+        return MediaToken(response.url, response.room, response.identity, response.token)
+    }
+
+    suspend fun syncContacts(request: ContactSyncRequest): ContactSyncResponse = postJson(
+        baseUrl = checkSettings().serverUrl,
+        path = "/gateway/contacts/sync",
+        request = request,
+        requestSerializer = ContactSyncRequest.serializer(),
+        responseSerializer = ContactSyncResponse.serializer(),
+        authenticated = true,
+    )
+
+    /** Stores what an enroll reply hands out; from then on the app counts as paired with [baseUrl]. */
+    private fun storeEnrollment(baseUrl: String, response: EnrollResponse): EnrollResult {
+        tokens.setToken(response.token)
+        settings.prefs.edit {
+            putString("server_url", baseUrl.normalizeBaseUrl())
+            putInt("device_id", response.deviceId)
+            putString("user_display_name", response.userDisplayName)
+            putBoolean("setup_finished", true)
+        }
+        settings.current.value = settings.read()
+        return EnrollResult(response.deviceId, response.userDisplayName)
+    }
+
+    /** A random id made once per install, sent as the enrolling device's hardware id. */
+    private fun hardwareId(): String =
+        settings.prefs.getString("hardware_id", null)
+            ?: UUID.randomUUID().toString().also { id -> settings.prefs.edit { putString("hardware_id", id) } }
 
     private suspend fun <Request : Any, Response : Any> postJson(
         baseUrl: String,

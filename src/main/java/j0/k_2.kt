@@ -8,12 +8,11 @@ import kotlin.jvm.internal.FunctionAdapter
 
 /** Adapter whose equality follows the wrapped [h_2.e]. */
 internal class k_2 : FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = h_2.e
+    override fun getFunctionDelegate(): Function<*> = h_2.e
 
     override fun equals(other: Any?): Boolean {
         return other is k_2 && other is FunctionAdapter &&
-            h_2.e == other.functionDelegate
+            h_2.e == other.getFunctionDelegate()
     }
 
     override fun hashCode() = h_2.e.hashCode()

@@ -1,6 +1,6 @@
 /*
  * Builds a CreationExtras whose map starts with all entries of another instance, reading that
- * library-internal map through the suppressed visibility checks.
+ * library-internal map through the suppressed visibility checks; get() reads the copied map.
  */
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
@@ -13,6 +13,9 @@ import androidx.lifecycle.viewmodel.CreationExtras
  */
 class ExtrasCopy(initialExtras: CreationExtras) : CreationExtras() {
   init {
-    map.putAll(initialExtras.map)
+    super.map.putAll(initialExtras.map)
   }
+
+  @Suppress("UNCHECKED_CAST")
+  override fun <T> get(key: Key<T>): T? = super.map[key] as T?
 }

@@ -19,7 +19,7 @@ internal suspend fun PairingViewModel.submit(request: suspend () -> Unit) {
       request()
       null
     } catch (e: ApiException) {
-      context.getString(R.string.pairing_error, e.detail)
+      context.getString(R.string.pairing_error, e.message)
     } catch (e: IOException) {
       // IOException is caught before the general Exception, so network failures get their own
       // message.

@@ -1,11 +1,11 @@
 /*
- * Passes a pairing link's token to the repository API; exceptions reach the caller.
+ * Passes a pairing link's code to the repository API; exceptions reach the caller.
  */
 package app.pairing
 
 import app.relay.PairingLink
 
-/** Sends the token of [link] to the pairing server. */
+/** Sends the code of [link] to the server the link names. */
 internal suspend fun PairingViewModel.requestPairing(link: PairingLink) {
-  repository.api.pair("https://pairing.example", link.token)
+  repository.api.pair(link.serverUrl, link.code)
 }

@@ -20,4 +20,9 @@ data class GatewaySettings(
      * True exactly when deviceId is non-null, so an id of 0 still counts.
      */
     val hasDeviceId: Boolean get() = deviceId != null
+
+    val darkTheme get() = !useLightTheme
+
+    /** True means the dark theme. */
+    val themeMode get() = darkTheme
 }

@@ -13,6 +13,7 @@ package app.calls.ui
 import B.O_2
 import B.S_2
 import C3.A_2
+import C3.*
 import E2.v_2
 import K0.K_2
 import P.C0_2
@@ -21,10 +22,12 @@ import P.H_2
 import P.I0_2
 import P.l0_2
 import P.s_2
+import P.*
 import S.Q_2
 import S.X_2
 import S.l_2
 import S.p_2
+import S.*
 import app.callbacks.ActivityResultHandler
 import app.calls.items.CallListItem
 import app.calls.state.InCallArgs
@@ -287,10 +290,10 @@ class CallScreenContent(
                     C0_2.b(title, null, colors.f, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         titleStyle, composer, 0, 0, 65530)
                     val call = second as CallSnapshot
-                    val name = call.displayName
-                    // Falls back to remoteHandle only when displayName is null; an empty but
+                    val name = call.contactName
+                    // Falls back to number only when contactName is null; an empty but
                     // non-null name is shown as it is.
-                    val peer = name ?: call.remoteHandle
+                    val peer = name ?: call.number
                     val peerStyle = (composer.k(typography) as H0_2).h
                     C0_2.b(peer, null, colors.q, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         peerStyle, composer, 0, 0, 65530)

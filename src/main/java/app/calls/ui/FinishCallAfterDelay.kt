@@ -6,6 +6,7 @@
 package app.calls.ui
 
 import C3.A_2
+import C3.*
 import S.X_2
 import a4.y_2
 import app.relay.CallSnapshot

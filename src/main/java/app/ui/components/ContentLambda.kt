@@ -16,15 +16,18 @@ import B.s_2
 import C0.z0_2
 
 import C3.A_2
+import C3.*
 
 import P.H_2
 import P.g0_2
 import P.l0_2
 import P.u0_2
+import P.*
 
 import S.M0_2
 import S.X_2
 import S.p_2
+import S.*
 
 import W0.k_2
 
@@ -288,7 +291,7 @@ class ContentLambda(
                     // payload must be an X_2 and extra a no-argument function. The StateAction is
                     // rebuilt and stored when either input changes according to composer.f, or
                     // when the slot holds emptyMarker.
-                    val cat = payload as X_2
+                    val cat = payload as X_2<*>
                     val catChanged = composer.f(cat)
                     val cb = extra as Function0<*>
                     val changedTwo = catChanged or composer.f(cb)

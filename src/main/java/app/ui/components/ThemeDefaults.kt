@@ -12,6 +12,7 @@ import P.u_2
 
 import S.O0_2
 import S.p_2
+import S.*
 
 import W0.k_2
 

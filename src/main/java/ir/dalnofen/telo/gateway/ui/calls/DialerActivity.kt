@@ -30,12 +30,12 @@ class DialerActivity : i_2() {
     }
 
     /** Places the call through Telecom and closes this screen. */
-    private fun placeCall(number: String) {
+    internal fun placeCall(number: String) {
         // finish runs only if placeCall doesn't throw. On failure, such as a missing call
         // permission, the screen stays open and the error is logged.
         runCatching {
             val telecom = getSystemService(TelecomManager::class.java)
-            telecom.placeCall(Uri.fromParts("tel", number, null), Bundle())
+            telecom!!.placeCall(Uri.fromParts("tel", number, null), Bundle())
             finish()
         }.onFailure { e ->
             Log.e("DialerActivity", "placeCall failed", e)

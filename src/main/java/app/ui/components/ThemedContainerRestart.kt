@@ -1,0 +1,17 @@
+/*
+ * Restart block that ThemeDefaults.ThemedContainer leaves in its recompose scope: it runs the
+ * container again with the same arguments, the changed flags marked as forced.
+ */
+package app.ui.components
+
+import androidx.compose.runtime.Composer
+
+class ThemedContainerRestart(
+    private val dark: Boolean,
+    private val content: a0.a_2,
+    private val changed: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) {
+        ThemeDefaults.ThemedContainer(dark, content, composer, changed or 1)
+    }
+}

@@ -1,0 +1,59 @@
+/*
+ * Test helper: reads and drives a Compose screen through its semantics tree (texts, clicks, typing),
+ * idling the main looper after each action.
+ */
+package testutil
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import org.robolectric.Shadows.shadowOf
+
+fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+private fun View.composeRoot(): ViewRootForTest? =
+    this as? ViewRootForTest ?: (this as? ViewGroup)?.let { g ->
+        (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).composeRoot() }
+    }
+
+/** Every merged semantics node of the activity's Compose content, root first. */
+fun Activity.nodes(): List<SemanticsNode> {
+    idle()
+    val root = window.decorView.composeRoot()?.semanticsOwner?.rootSemanticsNode ?: return emptyList()
+    fun walk(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { walk(it) }
+    return walk(root)
+}
+
+/** The texts a node shows: its text, its field text and its content descriptions. */
+fun SemanticsNode.texts(): List<String> =
+    (config.getOrNull(SemanticsProperties.Text).orEmpty() +
+        listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)))
+        .map(AnnotatedString::text) + config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+/** All texts the screen shows, in tree order. */
+fun Activity.texts(): List<String> = nodes().flatMap { it.texts() }.distinct()
+
+/** The deepest clickable node that shows [label]. */
+fun Activity.node(label: String): SemanticsNode =
+    nodes().last { n -> n.texts().any { label in it } && SemanticsActions.OnClick in n.config }
+
+fun SemanticsNode.isEnabled() = SemanticsProperties.Disabled !in config
+
+fun Activity.click(label: String) {
+    node(label).config[SemanticsActions.OnClick].action!!.invoke()
+    idle()
+}
+
+/** Types [text] into the field labelled [label]. */
+fun Activity.type(label: String, text: String) {
+    nodes().last { n -> n.texts().any { label in it } && SemanticsActions.SetText in n.config }
+        .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    idle()
+}

@@ -1,0 +1,8 @@
+/*
+ * app.colorspace.M: SolidColor, by typealias.
+ */
+package app.colorspace
+
+import androidx.compose.ui.graphics.SolidColor
+
+typealias M = SolidColor
