@@ -92,17 +92,7 @@ class MainScreenTest {
         pair()
         val activity = start()
         activity.click("Unlink device")
-        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-        val root = generateSequence(listOf(dialog.window!!.decorView)) { views ->
-            views.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }
-                .ifEmpty { null }
-        }.flatten().filterIsInstance<androidx.compose.ui.platform.ViewRootForTest>().first()
-        fun all(n: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> =
-            listOf(n) + n.children.flatMap(::all)
-        all(root.semanticsOwner.rootSemanticsNode).last {
-            SemanticsActions.OnClick in it.config && "Unlink" in it.texts()
-        }.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
+        activity.click("Unlink")
         assertNull(graph.tokens.getToken())
         assertNull(graph.settings.read().deviceId)
         assertTrue(activity.texts().contains("This phone is not paired"))

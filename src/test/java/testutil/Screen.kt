@@ -1,6 +1,6 @@
 /*
- * Test helper: reads and drives a Compose screen through its semantics tree (texts, clicks, typing),
- * idling the main looper after each action.
+ * Test helper: reads and drives a Compose screen and its dialogs through their semantics trees
+ * (texts, clicks, typing), running the main looper after each action.
  */
 package testutil
 
@@ -14,21 +14,24 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import java.time.Duration
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-fun idle() = shadowOf(Looper.getMainLooper()).idle()
+/** Runs the main looper, with its clock 100 ms on, so that frames and recompositions happen. */
+fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
 private fun View.composeRoot(): ViewRootForTest? =
     this as? ViewRootForTest ?: (this as? ViewGroup)?.let { g ->
         (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).composeRoot() }
     }
 
-/** Every merged semantics node of the activity's Compose content, root first. */
+/** Every merged semantics node of the activity's Compose content and its open dialogs, root first. */
 fun Activity.nodes(): List<SemanticsNode> {
     idle()
-    val root = window.decorView.composeRoot()?.semanticsOwner?.rootSemanticsNode ?: return emptyList()
+    val windows = listOf(window) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!! }
     fun walk(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { walk(it) }
-    return walk(root)
+    return windows.mapNotNull { it.decorView.composeRoot()?.semanticsOwner?.rootSemanticsNode }.flatMap { walk(it) }
 }
 
 /** The texts a node shows: its text, its field text and its content descriptions. */
