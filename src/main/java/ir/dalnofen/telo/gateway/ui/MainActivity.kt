@@ -20,7 +20,7 @@ class MainActivity : i_2() {
         q_2.a(this)
         val graph = (application as TeloGatewayApp).graph
         val syncRequestQueue = SyncRequestQueue(application, 8, graph)
-        d_2.a(this) { ContentLambda(graph, syncRequestQueue) }
+        d_2.a(this) { ContentLambda(graph, 1, syncRequestQueue) }
     }
 
     /**

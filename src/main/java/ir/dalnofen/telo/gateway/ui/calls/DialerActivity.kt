@@ -1,6 +1,6 @@
 /*
- * Shows the call screen for a number taken from a dial intent and passes placeCall to
- * CallScreenContent as the action that dials.
+ * Shows the call screen for a number taken from a dial intent; the call button reaches placeCall
+ * through the call-permission result.
  */
 package ir.dalnofen.telo.gateway.ui.calls
 
@@ -26,7 +26,7 @@ class DialerActivity : i_2() {
         // scheme or missing data gives an empty string.
         val number = intent?.data?.takeIf { it.scheme == "tel" }
             ?.schemeSpecificPart.orEmpty()
-        d_2.a(this) { CallScreenContent(graph, number, activity = this, onPlaceCall = ::placeCall) }
+        d_2.a(this) { CallScreenContent(graph, number, this, 0) }
     }
 
     /** Places the call through Telecom and closes this screen. */

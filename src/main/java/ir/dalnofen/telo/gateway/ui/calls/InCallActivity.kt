@@ -6,6 +6,7 @@
 package ir.dalnofen.telo.gateway.ui.calls
 
 import android.os.Bundle
+import app.calls.state.InCallArgs
 import app.calls.ui.CallScreenContent
 import f.q_2
 import g.d_2
@@ -21,7 +22,7 @@ class InCallActivity : i_2() {
         q_2.a(this)
         val graph = (application as TeloGatewayApp).graph
         val monitor = graph.sessionEvents
-        d_2.a(this) { CallScreenContent(graph, activity = this, monitor = monitor) }
+        d_2.a(this) { CallScreenContent(graph, this, InCallArgs(monitor, graph.callRegistry), 2) }
     }
 
     private companion object
