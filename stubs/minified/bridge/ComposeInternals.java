@@ -1,8 +1,9 @@
 /*
  * Java bridge to Compose members that are Kotlin-internal (public JVM code that Kotlin source
  * cannot name): the ComposeUiNode.Companion node factory and setters (for B0.j), column/row
- * measure policies (B.s_2, B.O_2), RowScopeInstance.weight (B.S_2), LocalColorScheme (P.u_2) and
- * LocalTypography (P.I0_2). Types are widened to public ones.
+ * measure policies (B.s_2, B.O_2), RowScopeInstance.weight (B.S_2), LocalColorScheme (P.u_2),
+ * LocalTypography (P.I0_2) and the FocusTargetNode members j0 calls (j0.r_2). Types are widened
+ * to public ones.
  */
 package bridge;
 
@@ -19,6 +20,10 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusEventModifierNodeKt;
+import androidx.compose.ui.focus.FocusTargetModifierNode;
+import androidx.compose.ui.focus.FocusTargetNode;
+import androidx.compose.ui.focus.FocusTransactionsKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
@@ -70,5 +75,17 @@ public final class ComposeInternals {
 
     public static ProvidableCompositionLocal<Typography> localTypography() {
         return TypographyKt.getLocalTypography();
+    }
+
+    public static void invalidateFocus(FocusTargetModifierNode node) {
+        ((FocusTargetNode) node).invalidateFocus$ui_release();
+    }
+
+    public static void refreshFocusEventNodes(FocusTargetModifierNode node) {
+        FocusEventModifierNodeKt.refreshFocusEventNodes((FocusTargetNode) node);
+    }
+
+    public static boolean requestFocus(FocusTargetModifierNode node) {
+        return FocusTransactionsKt.requestFocus((FocusTargetNode) node);
     }
 }

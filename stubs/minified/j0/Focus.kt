@@ -3,8 +3,9 @@
  * members they call:
  * c_2 = FocusEventModifierNode (C = onFocusEvent); q_2 = FocusState; i_2 = FocusProperties
  * (b = canFocus); b_2 = FocusDirection (a = its value, read for nothing); n = FocusRequester
- * (n.b = FocusRequester.Default); r_2 = FocusTargetNode (Kotlin-internal: d = node,
- * B0 = its unnamed no-argument member), with A = refreshFocusEventNodes and B = requestFocus;
+ * (n.b = FocusRequester.Default); r_2 = FocusTargetNode, Kotlin-internal, so typed by its
+ * public interface FocusTargetModifierNode (d = node; B0 = invalidateFocus, A =
+ * refreshFocusEventNodes and B = requestFocus through bridge.ComposeInternals);
  * Modifier.Node.p = isAttached.
  */
 package j0
@@ -13,9 +14,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusProperties
 import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.focus.FocusRequesterModifierNode
 import androidx.compose.ui.focus.FocusState
-import androidx.compose.ui.focus.requestFocus
+import androidx.compose.ui.focus.FocusTargetModifierNode
+import bridge.ComposeInternals
 
 typealias q_2 = FocusState
 typealias i_2 = FocusProperties
@@ -36,14 +37,12 @@ val FocusRequester.Companion.b: FocusRequester get() = FocusRequester.Default
 
 val Modifier.Node.p: Boolean get() = isAttached
 
-abstract class r_2 : Modifier.Node(), FocusRequesterModifierNode {
-    val d: Modifier.Node get() = node
+typealias r_2 = FocusTargetModifierNode
 
-    abstract fun B0()
+val r_2.d: Modifier.Node get() = node
 
-    abstract fun refreshFocusEventNodes()
-}
+fun r_2.B0() = ComposeInternals.invalidateFocus(this)
 
-fun A(r: r_2) = r.refreshFocusEventNodes()
+fun A(r: r_2) = ComposeInternals.refreshFocusEventNodes(r)
 
-fun B(r: r_2): Boolean = r.requestFocus()
+fun B(r: r_2): Boolean = ComposeInternals.requestFocus(r)

@@ -10,10 +10,11 @@ import org.robolectric.RobolectricTestRunner
 class FocusComparatorTest {
     @Test fun orders() {
         val root = FocusModifier()
-        val child = FocusModifier(root)
+        val child = FocusModifier(root, 2)
         val invalid = FocusTargetNode(false)
         val valid = FocusTargetNode(true, child)
-        assertEquals(listOf(valid, invalid), listOf(invalid, valid).sortedWith(FocusComparator))
+        val before = FocusTargetNode(true, FocusModifier(FocusModifier(root, 1)))
+        assertEquals(listOf(before, valid, invalid), listOf(invalid, valid, before).sortedWith(FocusComparator))
         assertEquals(0, FocusComparator.compare(invalid, FocusTargetNode(false)))
         assertThrows(IllegalStateException::class.java) { FocusComparator.compare(valid, FocusTargetNode(true, root)) }
     }
