@@ -132,7 +132,7 @@ class GatewayClient(
             putString("user_display_name", response.userDisplayName)
             putBoolean("setup_finished", true)
         }
-        settings.current.value = settings.read()
+        settings.load()
         return EnrollResult(response.deviceId, response.userDisplayName)
     }
 

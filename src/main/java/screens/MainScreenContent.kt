@@ -181,12 +181,12 @@ private fun Dashboard(queue: K_2, graph: AppContainer, settings: Settings) {
 /** Writes one relay switch and publishes the settings. */
 private fun AppContainer.store(key: String, on: Boolean) {
     settings.prefs.edit { putBoolean(key, on) }
-    settings.current.value = settings.read()
+    settings.load()
 }
 
 /** Forgets the pairing: the token and the device id. */
 private fun AppContainer.unlink() {
     tokens.setToken(null)
     settings.prefs.edit { remove("device_id") }
-    settings.current.value = settings.read()
+    settings.load()
 }

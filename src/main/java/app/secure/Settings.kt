@@ -1,6 +1,6 @@
 /*
  * SharedPreferences-backed store of GatewaySettings. read() builds the bundle from the stored keys,
- * load() also publishes it into current; writers edit prefs, then set current.value = read().
+ * load() also publishes it into current; writers edit prefs, then call load().
  */
 package app.secure
 

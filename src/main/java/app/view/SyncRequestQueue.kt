@@ -53,7 +53,7 @@ class SyncRequestQueue(
             }
             graph.api.syncContacts(ContactSyncRequest(isFullSync = true, contacts = contacts))
             graph.settings.prefs.edit { putLong("last_sync_at", System.currentTimeMillis()) }
-            graph.settings.current.value = graph.settings.read()
+            graph.settings.load()
             null
         } catch (e: Exception) {
             e.message ?: e.javaClass.simpleName
