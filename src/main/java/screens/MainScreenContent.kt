@@ -6,7 +6,11 @@
  */
 package screens
 
-import android.app.Activity
+import android.Manifest
+import android.content.Intent
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -27,6 +31,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -39,6 +44,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.core.content.edit
+import androidx.core.util.Consumer
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.R
@@ -105,7 +111,15 @@ fun MainScreen(queue: K_2, graph: AppContainer, settings: Settings) {
 private fun PairingSection(graph: AppContainer) {
     val model = viewModel { PairingViewModel(graph.application, graph) }
     val ui by model.state.collectAsStateWithLifecycle()
-    val link = pairingLinkOf((LocalContext.current as? Activity)?.intent)
+    val activity = LocalContext.current as? ComponentActivity
+    // MainActivity is singleTop: a link opened while it shows arrives through onNewIntent.
+    var intent by remember { mutableStateOf(activity?.intent) }
+    DisposableEffect(activity) {
+        val listener = Consumer<Intent> { intent = it }
+        activity?.addOnNewIntentListener(listener)
+        onDispose { activity?.removeOnNewIntentListener(listener) }
+    }
+    val link = pairingLinkOf(intent)
     Text(stringResource(R.string.main_pairing_title), style = MaterialTheme.typography.headlineSmall)
     Text(stringResource(R.string.main_pairing_hint), color = MaterialTheme.colorScheme.onSurfaceVariant)
     OutlinedButton(onClick = { model.onShowPasswordForm(true) }) { ConnectButtonContent() }
@@ -124,13 +138,15 @@ private fun Dashboard(queue: K_2, graph: AppContainer, settings: Settings) {
     val ui = SettingsUiState(settings)
     val colors = MaterialTheme.colorScheme
     val sync = queue.state.collectAsStateWithLifecycle()
+    // As the dialer's call button: ask for READ_CONTACTS (granted at once if it already is), then queue.
+    val contacts = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { if (it) queue.request() }
     Card(Modifier.fillMaxWidth()) {
         Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
             cardSummaryContentLambda(ui)(this)
             cardDetailsContentLambda(ui)(this)
             Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                 ContentLambda(sync.value, 3, colors).invoke(currentComposer, 0)
-                ContentLambda(sync, 4, { queue.request() }).invoke(currentComposer, 0)
+                ContentLambda(sync, 4, { contacts.launch(Manifest.permission.READ_CONTACTS) }).invoke(currentComposer, 0)
             }
             sync.value.error?.let { Text(stringResource(R.string.sync_failed, it), color = colors.error) }
         }

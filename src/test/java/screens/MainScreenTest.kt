@@ -1,6 +1,7 @@
 /*
- * The main screen through MainActivity: pairing card or dashboard (both themes), a relay switch,
- * the contact sync against MockWebServer, and unlink.
+ * The main screen through MainActivity: pairing card or dashboard (both themes), a pairing link
+ * through onNewIntent, a relay switch, the contact sync against MockWebServer (its permission and an
+ * unreadable phone book), and unlink.
  */
 package screens
 
@@ -53,6 +54,23 @@ class MainScreenTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("This phone is not paired", "Connect", "Pair")))
     }
 
+    private fun waitFor(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) Thread.sleep(20)
+        assertTrue(done())
+    }
+
+    @Test
+    fun linkArrivingWhileOpenPairs() {
+        val server = MockWebServer().apply { enqueue(MockResponse().setBody("""{"deviceId":7,"userDisplayName":"Ann","token":"t7"}""")); start() }
+        val screen = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+        screen.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("telo://pair?server=${server.url("/")}&code=482913")))
+        screen.get().click("Pair")
+        waitFor { screen.get().texts().contains("Paired as Ann") }
+        assertTrue(server.takeRequest().body.readUtf8().contains("482913"))
+        server.shutdown()
+    }
+
     @Test
     fun pairedShowsDashboardInBothThemes() {
         for (light in listOf(true, false)) {
@@ -81,10 +99,23 @@ class MainScreenTest {
         start().click("Sync contacts")
         val body = server.takeRequest(10, TimeUnit.SECONDS)!!.body.readUtf8()
         assertTrue(body, body.contains("\"isFullSync\":true") && body.contains("+989121234567") && body.contains("Sara"))
-        val until = System.currentTimeMillis() + 10_000
-        while (graph.settings.read().lastSyncAt == null && System.currentTimeMillis() < until) Thread.sleep(20)
-        assertTrue(graph.settings.read().lastSyncAt != null)
+        waitFor { graph.settings.read().lastSyncAt != null }
         server.shutdown()
+    }
+
+    @Test
+    fun syncAsksForContactsAndFailsWithoutPhoneBook() {
+        pair()
+        val activity = start()
+        activity.click("Sync contacts")
+        val asked = shadowOf(activity).lastRequestedPermission?.requestedPermissions
+        assertEquals(listOf(Manifest.permission.READ_CONTACTS), asked?.toList())
+        Thread.sleep(200)
+        assertTrue(activity.texts().none { it.startsWith("Sync failed") })
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
+        activity.click("Sync contacts") // no contacts provider: no cursor, nothing is sent
+        waitFor { activity.texts().contains("Sync failed: The phone book cannot be read") }
+        assertNull(graph.settings.read().lastSyncAt)
     }
 
     @Test

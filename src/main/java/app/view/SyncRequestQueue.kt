@@ -1,7 +1,8 @@
 /*
  * Queue of contact sync requests (the main screen's sync button). One coroutine takes the requests
- * in turn: it reads the phone book (only with READ_CONTACTS), uploads it as a full sync and stores
- * the time in the settings. A failure keeps the previous lastSyncAt and shows its message in state.
+ * in turn: it reads the phone book, uploads it as a full sync and stores the time in the settings.
+ * A failure, also a phone book it cannot read (no READ_CONTACTS, no cursor), sends nothing more,
+ * keeps the previous lastSyncAt and shows its message in state.
  */
 package app.view
 
@@ -11,6 +12,7 @@ import android.content.pm.PackageManager
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import androidx.core.content.ContextCompat
 import androidx.core.content.edit
+import app.R
 import app.di.AppContainer
 import app.relay.PhoneBookEntry
 import app.relay.PhoneNormalizer
@@ -64,10 +66,10 @@ class SyncRequestQueue(
     private fun readPhoneBook(): List<PhoneBookEntry> {
         if (ContextCompat.checkSelfPermission(application, Manifest.permission.READ_CONTACTS) !=
             PackageManager.PERMISSION_GRANTED
-        ) return emptyList()
+        ) error(application.getString(R.string.sync_no_phone_book))
         val columns = arrayOf(Phone._ID, Phone.DISPLAY_NAME, Phone.NUMBER, Phone.TYPE, Phone.LABEL, Phone.STARRED)
         val cursor = application.contentResolver.query(Phone.CONTENT_URI, columns, null, null, null)
-            ?: return emptyList()
+            ?: error(application.getString(R.string.sync_no_phone_book))
         return cursor.use { c ->
             generateSequence { if (c.moveToNext()) c else null }.map {
                 PhoneBookEntry(
