@@ -7,6 +7,7 @@ package app.pairing
 import app.R
 import gateway.ApiException
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.update
 
 /**
@@ -24,6 +25,8 @@ internal suspend fun PairingViewModel.submit(request: suspend () -> Unit) {
       // IOException is caught before the general Exception, so network failures get their own
       // message.
       context.getString(R.string.pairing_error_network)
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
       // Falls back to the exception's class name when it has no message.
       context.getString(R.string.pairing_error, e.message ?: e.javaClass.simpleName)

@@ -188,11 +188,11 @@ class TeloInCallService : InCallService() {
             registry.publishActiveCall()
         }
         // Report the state the call was removed in, with its disconnect reason.
-        if (tracked != null && !tracked.endState.isActive()) {
-            // The final report needs tracked.endState to be inactive while getCallState reports an
-            // active state. It carries the reason from getDisconnectReason.
+        if (tracked != null && tracked.endState.isActive()) {
+            // The final report is sent only when tracked.endState is still active while getCallState
+            // reports an ended state. It carries the reason from getDisconnectReason.
             val current = getCallState(call)
-            if (current != null && current.isActive()) {
+            if (current != null && current.isEnded()) {
                 graph.messageRouter.updateCallState(
                     call = tracked,
                     state = current,

@@ -1,6 +1,6 @@
 /*
- * Job 8 through the in-call service (tracking, report, pending request, in-call screen, removal),
- * and the call, server and looper helpers the bridge test shares.
+ * Job 8 through the in-call service (tracking, report, pending request, in-call screen, removal
+ * with its final report), and the call, server and looper helpers the bridge test shares.
  */
 package ir.dalnofen.telo.gateway.telecom
 
@@ -8,6 +8,7 @@ import android.app.NotificationManager
 import android.net.Uri
 import android.os.Looper
 import android.telecom.Call
+import android.telecom.DisconnectCause
 import app.calls.PendingCall
 import ir.dalnofen.telo.gateway.TeloGatewayApp
 import ir.dalnofen.telo.gateway.ui.calls.InCallActivity
@@ -66,7 +67,7 @@ class TeloInCallServiceTest {
 
     @Test
     fun outgoingCallIsTrackedReportedAndDropped() {
-        repeat(2) { server.enqueue(MockResponse().setBody("{}")) }
+        repeat(3) { server.enqueue(MockResponse().setBody("{}")) }
         val registry = pairedWith(server).graph.callRegistry
         val service = Robolectric.setupService(TeloInCallService::class.java)
         registry.pendingCall = PendingCall("+989121234567", 2, System.currentTimeMillis())
@@ -94,5 +95,14 @@ class TeloInCallServiceTest {
         service.onCallRemoved(fresh)
         assertTrue(ReflectionHelpers.getField<List<*>>(fresh, "mCallbackRecords").isEmpty())
         assertTrue(registry.calls.none { it.call == fresh })
+
+        val ending = registry.calls.single().call
+        shadowOf(ending).setDetails(CallDetailsBuilder.newBuilder(ending.details).setDisconnectCause(DisconnectCause(DisconnectCause.LOCAL)).build())
+        shadowOf(ending).setState(Call.STATE_DISCONNECTED)
+        service.onCallRemoved(ending)
+        awaitMain { server.requestCount == 3 }
+        server.takeRequest()
+        val ended = server.takeRequest().body.readUtf8()
+        assertTrue(ended, "\"state\":\"ended\",\"reason\":\"local\"" in ended)
     }
 }
