@@ -66,7 +66,7 @@ import app.ui.components2.cardDetailsContentLambda
 import app.ui.components2.cardSummaryContentLambda
 import app.ui.components2.notificationSwitchesContentLambda
 import app.ui.components2.optionListContentLambda
-import app.view.K_2
+import app.view.SyncRequestQueue
 import main.MainModel
 import options.Option
 import options.OptionGroup
@@ -75,7 +75,7 @@ import settings.Settings
 
 /** The body ContentLambda case 1 hands to the theme; id is the decompiled call's number (1). */
 class MainScreenContent(
-    @JvmField val queue: K_2,
+    @JvmField val queue: SyncRequestQueue,
     @JvmField val model: MainModel,
     @JvmField val state: State<*>,
     @JvmField val id: Int,
@@ -96,7 +96,7 @@ private val audioOptions = linkedMapOf(
 )
 
 @Composable
-fun MainScreen(queue: K_2, graph: AppContainer, settings: Settings) {
+fun MainScreen(queue: SyncRequestQueue, graph: AppContainer, settings: Settings) {
     Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
         Column(
             Modifier.systemBarsPadding().verticalScroll(rememberScrollState()).padding(16.dp),
@@ -134,7 +134,7 @@ private fun PairingSection(graph: AppContainer) {
 }
 
 @Composable
-private fun Dashboard(queue: K_2, graph: AppContainer, settings: Settings) {
+private fun Dashboard(queue: SyncRequestQueue, graph: AppContainer, settings: Settings) {
     val ui = SettingsUiState(settings)
     val colors = MaterialTheme.colorScheme
     val sync = queue.state.collectAsStateWithLifecycle()

@@ -27,8 +27,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import sync.SyncState
 
-typealias K_2 = SyncRequestQueue
-
 class SyncRequestQueue(
     private val application: Application,
     capacity: Int,

@@ -3,7 +3,7 @@
  * screen and a call list row. Which body is drawn depends on kind. The three Any? fields hold
  * different objects for each kind, and each branch casts them, so callers must store them in the
  * order that branch expects. Every branch first tests p2 and composer.x() to decide whether to
- * draw, and always returns A_2.a. The dialer and in-call branches read state from AppContainer and
+ * draw, and always returns Unit. The dialer and in-call branches read state from AppContainer and
  * wrap their body in AppTheme using the saved theme mode. They pass the real work to
  * DialerScreenBody and InCallScreenBody, and the in-call branch also passes it to
  * FinishCallAfterDelay.
@@ -12,22 +12,19 @@ package app.calls.ui
 
 import B.O_2
 import B.S_2
-import C3.A_2
-import C3.*
 import E2.v_2
-import K0.K_2
 import P.C0_2
-import P.H0_2
 import P.H_2
 import P.I0_2
 import P.l0_2
-import P.s_2
 import P.*
 import S.Q_2
-import S.X_2
 import S.l_2
-import S.p_2
 import S.*
+import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.ui.text.TextStyle
 import app.callbacks.ActivityResultHandler
 import app.calls.items.CallListItem
 import app.calls.state.InCallArgs
@@ -49,19 +46,19 @@ class CallScreenContent(
     @JvmField val second: Any?,
     @JvmField val third: Any?,
     @JvmField val kind: Int,
-) : P3.e_2<Any?, Any?, Any?> {
+) : Function2<Any?, Any?, Any?> {
 
     /**
      * Builds kind 1 and stores colors in first, text in second and onClick in third, because the
      * kind 1 branch casts the fields in that order. The parameter order here is different from the
      * stored order.
      */
-    constructor(text: String, colors: s_2, onClick: P3.a_2<A_2>) : this(colors, text, onClick, 1)
+    constructor(text: String, colors: ColorScheme, onClick: Function0<Unit>) : this(colors, text, onClick, 1)
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = p1 as p_2
+                val composer = p1 as Composer
                 // Every branch uses this test. When the low two bits of p2 equal 2 and
                 // composer.x() is true, only composer.L() runs and nothing is drawn. For example,
                 // p2 = 6 gives 6 and 3 = 2, so it may skip, while p2 = 7 gives 3 and always draws.
@@ -85,9 +82,9 @@ class CallScreenContent(
                         initializer = StateInitializer(7, number)
                         composer.a0(initializer)
                     }
-                    val initialValue = initializer as P3.a_2<*>
+                    val initialValue = initializer as Function0<*>
                     composer.p(false)
-                    val query = B4.l_2.T(saveableInputs, null, initialValue, composer, 0, 6) as X_2<*>
+                    val query = B4.l_2.T(saveableInputs, null, initialValue, composer, 0, 6) as State<*>
                     val contract = v_2(2)
                     composer.Q(1917517405)
                     val activity = third as DialerActivity
@@ -100,7 +97,7 @@ class CallScreenContent(
                         callback = ActivityResultHandler(activity, 3, query)
                         composer.a0(callback)
                     }
-                    val onResult = callback as P3.c_2<Any?, A_2>
+                    val onResult = callback as Function1<Any?, Unit>
                     composer.p(false)
                     val launcher = R3.a_2.y(contract, onResult, composer)
                     // The theme mode comes from the current settings value. DialerScreenBody
@@ -112,11 +109,11 @@ class CallScreenContent(
                         48
                     )
                 }
-                return A_2.a
+                return Unit
             }
 
             1 -> {
-                val composer = p1 as p_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2 && composer.x()) {
                     composer.L()
                 } else {
@@ -152,20 +149,20 @@ class CallScreenContent(
                     // An empty text shows a placeholder string instead.
                     val label = if (text.length == 0) L4.d_2.E(2131755067, composer) else text
                     composer.p(false)
-                    val style: K_2
+                    val style: TextStyle
                     // Style and color follow the same emptiness test as label. Empty text uses
-                    // style h and color s; otherwise style e and color o is used.
+                    // titleMedium and onSurfaceVariant; otherwise headlineMedium and onBackground.
                     if (text.length == 0) {
                         composer.Q(-702348775)
-                        style = (composer.k(I0_2.a) as H0_2).h
+                        style = composer.k(I0_2.a).titleMedium
                     } else {
                         composer.Q(-702347428)
-                        style = (composer.k(I0_2.a) as H0_2).e
+                        style = composer.k(I0_2.a).headlineMedium
                     }
                     composer.p(false)
                     val length = text.length
-                    val colors = first as s_2
-                    val color = if (length == 0) colors.s else colors.o
+                    val colors = first as ColorScheme
+                    val color = if (length == 0) colors.onSurfaceVariant else colors.onBackground
                     C0_2.b(label, S_2.b(), color, 0L, null, null, null, 0L, null, V0.i_2(3), 0L, 0, false, 0, 0, null,
                         style, composer, 0, 0, 65016)
                     // The button is enabled only for non-empty text, so a placeholder row always
@@ -173,14 +170,14 @@ class CallScreenContent(
                     val enabled = text.length > 0
                     val buttonModifier = androidx.compose.foundation.layout.c_2.g(modifier, 48f)
                     val icon = CallScreenLambdas.iconButtonContent
-                    l0_2.e(third as P3.a_2<A_2>, buttonModifier, enabled, null, null, icon, composer, 196656, 24)
+                    l0_2.e(third as Function0<Unit>, buttonModifier, enabled, null, null, icon, composer, 196656, 24)
                     composer.p(true)
                 }
-                return A_2.a
+                return Unit
             }
 
             2 -> {
-                val composer = p1 as p_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2 && composer.x()) {
                     composer.L()
                 } else {
@@ -199,7 +196,7 @@ class CallScreenContent(
                         remembered = S.d_2.H(args.initialValue, Q_2.i)
                         composer.a0(remembered)
                     }
-                    val selected = remembered as X_2<*>
+                    val selected = remembered as State<*>
                     composer.p(false)
                     // True when there is no call or the call has ended.
                     val ended = (callState.value as CallSnapshot?) == null ||
@@ -214,7 +211,7 @@ class CallScreenContent(
                         effect = FinishCallAfterDelay(activity, callState, null)
                         composer.a0(effect)
                     }
-                    val finishEffect = effect as P3.e_2<Any?, Any?, Any?>
+                    val finishEffect = effect as Function2<Any?, Any?, Any?>
                     composer.p(false)
                     // ended is passed along with finishEffect. FinishCallAfterDelay rechecks
                     // callState itself, so it finishes the activity only when ended would be true.
@@ -228,11 +225,11 @@ class CallScreenContent(
                         48
                     )
                 }
-                return A_2.a
+                return Unit
             }
 
             else -> {
-                val composer = p1 as p_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2 && composer.x()) {
                     composer.L()
                 } else {
@@ -263,8 +260,8 @@ class CallScreenContent(
                     val setModifier = B0.j.c
                     S.d_2.O(setModifier, composer, rowModifier)
                     val leadingIcon = a.a_2.x()
-                    val colors = first as s_2
-                    H_2.a(leadingIcon, null, null, colors.f, composer, 48, 4)
+                    val colors = first as ColorScheme
+                    H_2.a(leadingIcon, null, null, colors.secondary, composer, 48, 4)
                     // An inner column stacks the title, the peer, the state label and the optional
                     // badge between the leading and trailing icons.
                     val columnModifier = S_2.b()
@@ -286,39 +283,39 @@ class CallScreenContent(
                     S.d_2.O(setModifier, composer, columnContent)
                     val title = L4.d_2.E(2131755079, composer)
                     val typography = I0_2.a
-                    val titleStyle = (composer.k(typography) as H0_2).n
-                    C0_2.b(title, null, colors.f, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    val titleStyle = composer.k(typography).labelMedium
+                    C0_2.b(title, null, colors.secondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         titleStyle, composer, 0, 0, 65530)
                     val call = second as CallSnapshot
                     val name = call.contactName
                     // Falls back to number only when contactName is null; an empty but
                     // non-null name is shown as it is.
                     val peer = name ?: call.number
-                    val peerStyle = (composer.k(typography) as H0_2).h
-                    C0_2.b(peer, null, colors.q, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    val peerStyle = composer.k(typography).titleMedium
+                    C0_2.b(peer, null, colors.onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         peerStyle, composer, 0, 0, 65530)
                     // The label is chosen by the ordinal of call.state. Ordinals 0 to 3 each get
                     // their own string, while 4 and 5 share one, so ordinal 5 shows the same text
-                    // as 4. Any other ordinal throws C3.f_2(1).
+                    // as 4. Any other ordinal throws NoWhenBranchMatchedException.
                     val stateText = when (call.state.ordinal) {
                         0 -> 2131755056
                         1 -> 2131755053
                         2 -> 2131755052
                         3 -> 2131755055
                         4, 5 -> 2131755054
-                        else -> throw C3.f_2(1)
+                        else -> throw NoWhenBranchMatchedException()
                     }
                     val stateLabel = L4.d_2.E(stateText, composer)
-                    val stateStyle = (composer.k(typography) as H0_2).l
-                    C0_2.b(stateLabel, null, colors.s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    val stateStyle = composer.k(typography).bodySmall
+                    C0_2.b(stateLabel, null, colors.onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         stateStyle, composer, 0, 0, 65530)
                     composer.Q(-1753236446)
                     // The badge text is drawn only for flagged items; other items draw nothing
                     // between the group calls.
                     if ((third as CallListItem).details.flagged) {
                         val badge = L4.d_2.E(2131755040, composer)
-                        val badgeStyle = (composer.k(typography) as H0_2).l
-                        C0_2.b(badge, null, colors.a, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        val badgeStyle = composer.k(typography).bodySmall
+                        C0_2.b(badge, null, colors.primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             badgeStyle, composer, 0, 0, 65530)
                     }
                     // Each Q call in this branch is followed by p(false), and each U call by a
@@ -326,10 +323,10 @@ class CallScreenContent(
                     // pairing.
                     composer.p(false)
                     composer.p(true)
-                    H_2.a(B4.d_2.j0(), null, null, colors.s, composer, 48, 4)
+                    H_2.a(B4.d_2.j0(), null, null, colors.onSurfaceVariant, composer, 48, 4)
                     composer.p(true)
                 }
-                return A_2.a
+                return Unit
             }
         }
     }

@@ -5,21 +5,21 @@
  */
 package app.calls.ui
 
-import C3.A_2
-import C3.*
-import S.X_2
-import a4.y_2
+import androidx.compose.runtime.State
 import app.relay.CallSnapshot
 import ir.dalnofen.telo.gateway.ui.calls.InCallActivity
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Finishes the call activity after 1.2 s, unless a call is present that has not ended yet.
  */
 class FinishCallAfterDelay(
     @JvmField val activity: InCallActivity,
-    @JvmField val callState: X_2<*>,
-    completion: G3.d_2<Any?>?,
-) : I3.i_2(2, completion), P3.e_2<Any?, Any?, Any?> {
+    @JvmField val callState: State<*>,
+    completion: Continuation<Any?>?,
+) : I3.i_2(2, completion), Function2<Any?, Any?, Any?> {
     /**
      * label is 0 before the first run and 1 after resuming from the wait; any other value makes
      * invokeSuspend throw.
@@ -28,17 +28,17 @@ class FinishCallAfterDelay(
     var label: Int = 0
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(value: Any?, completion: G3.d_2<*>): G3.d_2<A_2> {
-        return FinishCallAfterDelay(activity, callState, completion as G3.d_2<Any?>)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return FinishCallAfterDelay(activity, callState, completion as Continuation<Any?>)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // A fresh instance per launch keeps label at 0, so a finished run is never resumed again.
-        return (create(p1 as y_2, p2 as G3.d_2<*>) as FinishCallAfterDelay).invokeSuspend(A_2.a)
+        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as FinishCallAfterDelay).invokeSuspend(Unit)
     }
 
     public override fun invokeSuspend(result: Any?): Any? {
-        val suspended = H3.a_2.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (this.label) {
             0 -> {
                 L4.d_2.H(result)
@@ -47,7 +47,7 @@ class FinishCallAfterDelay(
                 if ((callState.value as CallSnapshot?) != null &&
                     (callState.value as CallSnapshot?)?.state?.isEnded() != true
                 ) {
-                    return A_2.a
+                    return Unit
                 }
                 this.label = 1
                 if (a4.A_2.h(1200L, this) === suspended) {
@@ -64,6 +64,6 @@ class FinishCallAfterDelay(
         // Reached when the wait does not suspend and also after resuming at label 1. callState is
         // not read again after the wait.
         activity.finish()
-        return A_2.a
+        return Unit
     }
 }

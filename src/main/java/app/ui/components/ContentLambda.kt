@@ -15,9 +15,6 @@ import B.s_2
 
 import C0.z0_2
 
-import C3.A_2
-import C3.*
-
 import P.H_2
 import P.g0_2
 import P.l0_2
@@ -25,18 +22,20 @@ import P.u0_2
 import P.*
 
 import S.M0_2
-import S.X_2
-import S.p_2
 import S.*
 
-import W0.k_2
+import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.LayoutDirection
 
 import a0.f_2
 
 import actions.StateAction
 
 import e0.l_2
-import e0.o_2
 
 import keypad.KeyLabel
 import keypad.KeyPress
@@ -45,7 +44,7 @@ import keypad.KeypadLayout
 import app.colorspace.M
 import app.colorspace.r_2
 
-import app.view.K_2
+import app.view.SyncRequestQueue
 
 import main.MainModel
 
@@ -68,8 +67,8 @@ class ContentLambda(
 ) : Function2<Any?, Any?, Any> {
 
     /**
-     * p1 must be a p_2 composer and p2 a Number, otherwise the casts throw ClassCastException.
-     * Every case returns A_2.a.
+     * p1 must be a Composer and p2 a Number, otherwise the casts throw ClassCastException.
+     * Every case returns Unit.
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any {
@@ -78,7 +77,7 @@ class ContentLambda(
         // never filled.
         val emptyModifier = l_2.a
         val emptyMarker = S.l_2.a
-        val composer = p1 as p_2
+        val composer = p1 as Composer
         // Only the low two bits of flags are read. For example, flags 2 or 6 both give 2, so the
         // body is replaced by composer.L() whenever composer.x() also returns true, while flags 0,
         // 1 or 3 always run the body.
@@ -87,14 +86,14 @@ class ContentLambda(
             0 -> {
                 // Provides the layout direction to the wrapped content
                 if ((flags and 3) != 2 || !composer.x()) {
-                    // payload must be the k_2 passed in by ThemeDefaults.ThemedContainer and extra
+                    // payload must be the LayoutDirection passed in by ThemeDefaults.ThemedContainer and extra
                     // its content. The direction is converted through z0_2.l.a before reaching
                     // S.d_2.a.
-                    val scheme = payload as k_2
-                    val wrapped = extra as a0.a_2
+                    val scheme = payload as LayoutDirection
+                    val wrapped = extra as ComposableLambda
                     S.d_2.a(z0_2.l.a(scheme), wrapped, composer, 8)
                 } else composer.L()
-                A_2.a
+                Unit
             }
             1 -> {
                 // Applies the theme from the collected settings around the main content
@@ -105,27 +104,27 @@ class ContentLambda(
                     val state = k0.k_2.L(vmCtx.appConfig.flow, composer)
                     val snap = state.value as Settings
                     // snap.darkTheme decides whether darkColors or lightColors is applied; extra
-                    // must be a K_2.
+                    // must be a SyncRequestQueue.
                     ThemeDefaults.ThemedContainer(
                         snap.darkTheme,
-                        f_2.b(238993296, MainScreenContent(extra as K_2, vmCtx, state, 1), composer),
+                        f_2.b(238993296, MainScreenContent(extra as SyncRequestQueue, vmCtx, state, 1), composer),
                         composer,
                         48,
                     )
                 } else composer.L()
-                A_2.a
+                Unit
             }
             2 -> {
                 // Column of key rows, one button per character
                 if ((flags and 3) != 2 || !composer.x()) {
-                    // The column's modifier comes from payload, which must be an o_2. composer.U
+                    // The column's modifier comes from payload, which must be a Modifier. composer.U
                     // is closed by composer.p(true) after all rows, and each composer.Q by a
                     // composer.p(false), so edits must keep these pairs matched.
                     val arrangement = j.a
                     val columnPolicy = s_2.a(g_2(14), e0.b_2.q, composer, 54)
                     val columnHash = composer.P
                     val columnLocals = composer.m()
-                    val mod = e0.a_2.d(composer, payload as o_2)
+                    val mod = e0.a_2.d(composer, payload as Modifier)
                     val columnFactory = B0.j.b
                     composer.U()
                     // When composer.O is true the factory goes to composer.l, otherwise
@@ -172,7 +171,7 @@ class ContentLambda(
                         for (ch in chunk) {
                             val key = ch
                             val shape = G.e_2.a
-                            val color = (composer.k(P.u_2.a) as P.s_2).r
+                            val color = composer.k(P.u_2.a).surfaceVariant
                             val keyModifier = androidx.compose.foundation.layout.c_2.g(emptyModifier, 72)
                             composer.Q(-1605261275)
                             // extra must be a one-argument function; composer.f(onKey) gives the
@@ -212,7 +211,7 @@ class ContentLambda(
                     composer.p(false)
                     composer.p(true)
                 } else composer.L()
-                A_2.a
+                Unit
             }
             3 -> {
                 // Progress indicator while in progress, otherwise the sync icon
@@ -275,23 +274,23 @@ class ContentLambda(
                             icon = builder.b()
                             R3.a_2.e = icon
                         }
-                        // extra must be a P.s_2. Its a value and a string resource are passed with
+                        // extra must be a ColorScheme. Its primary color and a string resource are passed with
                         // the icon to H_2.a.
-                        H_2.a(icon, L4.d_2.E(2131755097, composer), null, (extra as P.s_2).a, composer, 0, 4)
+                        H_2.a(icon, L4.d_2.E(2131755097, composer), null, (extra as ColorScheme).primary, composer, 0, 4)
                         composer.p(false)
                     }
                 } else composer.L()
-                A_2.a
+                Unit
             }
             else -> {
                 // Button whose click runs the callback with the given state
                 if ((flags and 3) != 2 || !composer.x()) {
                     composer.Q(842417743)
                     // Reached for every caseIndex other than 0 to 3, including negative values.
-                    // payload must be an X_2 and extra a no-argument function. The StateAction is
+                    // payload must be a State and extra a no-argument function. The StateAction is
                     // rebuilt and stored when either input changes according to composer.f, or
                     // when the slot holds emptyMarker.
-                    val cat = payload as X_2<*>
+                    val cat = payload as State<*>
                     val catChanged = composer.f(cat)
                     val cb = extra as Function0<*>
                     val changedTwo = catChanged or composer.f(cb)
@@ -308,7 +307,7 @@ class ContentLambda(
                         SyncContent.buttonLabel, composer, 805306368, 510,
                     )
                 } else composer.L()
-                A_2.a
+                Unit
             }
         }
     }

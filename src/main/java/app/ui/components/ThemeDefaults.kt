@@ -7,14 +7,14 @@
 package app.ui.components
 
 import P.J_2
-import P.s_2
 import P.u_2
 
-import S.O0_2
-import S.p_2
 import S.*
 
-import W0.k_2
+import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.unit.LayoutDirection
 
 import a0.f_2
 
@@ -27,7 +27,7 @@ object ThemeDefaults {
      * fills several other slots.
      */
     @JvmField
-    val lightColors: s_2 = run {
+    val lightColors: ColorScheme = run {
         val primary = AppColors.lightPrimary
         val onPrimary = AppColors.lightOnPrimary
         val primaryContainer = r_2.b(primary, 0.16f)
@@ -43,8 +43,7 @@ object ThemeDefaults {
         val outline = AppColors.lightOutline
         val error = AppColors.lightError
         val errorContainer = r_2.b(error, 0.16f)
-        val colorSchemeLocal: O0_2 = u_2.a
-        s_2(
+        ColorScheme(
             primary, onPrimary, primaryContainer, primary, R.a_2.b,
             secondary, background, secondaryContainer, secondary,
             tertiary, background, tertiaryContainer, tertiary,
@@ -58,11 +57,11 @@ object ThemeDefaults {
     }
 
     /**
-     * Unlike the light scheme, this goes through u_2.d rather than the s_2 constructor. Every
+     * Unlike the light scheme, this goes through u_2.d rather than the ColorScheme constructor. Every
      * container, including the error container, uses factor 0.12.
      */
     @JvmField
-    val darkColors: s_2 = run {
+    val darkColors: ColorScheme = run {
         val primary = AppColors.darkPrimary
         val onPrimary = AppColors.darkOnPrimary
         val primaryContainer = r_2.b(primary, 0.12f)
@@ -91,8 +90,8 @@ object ThemeDefaults {
     @JvmStatic
     fun ThemedContainer(
         dark: Boolean,
-        content: a0.a_2,
-        composer: p_2,
+        content: ComposableLambda,
+        composer: Composer,
         changed: Int,
     ) {
         composer.S(-1553924907)
@@ -118,9 +117,9 @@ object ThemeDefaults {
             // The layout direction comes from a string resource ("rtl" or anything else)
             val layoutDirection =
                 if (L4.d_2.E(2131755111, composer) == "rtl") {
-                    k_2.Rtl
+                    LayoutDirection.Rtl
                 } else {
-                    k_2.Ltr
+                    LayoutDirection.Ltr
                 }
             // The content is wrapped in a case 0 ContentLambda so that it receives the chosen
             // layoutDirection.

@@ -5,10 +5,11 @@
 package app.ui.components
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 
 class ThemedContainerRestart(
     private val dark: Boolean,
-    private val content: a0.a_2,
+    private val content: ComposableLambda,
     private val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {

@@ -1,5 +1,5 @@
 /*
- * Sets up the main screen: after q_2.a(this), it takes the app graph, builds a SyncRequestQueue
+ * Sets up the main screen: after enableEdgeToEdge(), it takes the app graph, builds a SyncRequestQueue
  * from the application, 8 and the graph, and hands d_2.a a lambda creating ContentLambda.
  * onNewIntent stores each new intent.
  */
@@ -8,16 +8,16 @@ package ir.dalnofen.telo.gateway.ui
 import android.content.Intent
 import android.os.Bundle
 import app.ui.components.ContentLambda
-import f.q_2
+import androidx.activity.ComponentActivity
+import androidx.activity.enableEdgeToEdge
 import g.d_2
 import ir.dalnofen.telo.gateway.TeloGatewayApp
-import m.i_2
 import app.view.SyncRequestQueue
 
-class MainActivity : i_2() {
+class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        q_2.a(this)
+        enableEdgeToEdge()
         val graph = (application as TeloGatewayApp).graph
         val syncRequestQueue = SyncRequestQueue(application, 8, graph)
         d_2.a(this) { ContentLambda(graph, 1, syncRequestQueue) }

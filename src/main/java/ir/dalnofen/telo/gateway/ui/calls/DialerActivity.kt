@@ -9,18 +9,18 @@ import android.os.Bundle
 import android.telecom.TelecomManager
 import android.util.Log
 import app.calls.ui.CallScreenContent
-import f.q_2
+import androidx.activity.ComponentActivity
+import androidx.activity.enableEdgeToEdge
 import g.d_2
 import ir.dalnofen.telo.gateway.TeloGatewayApp
-import m.i_2
 
 /**
  * Screen for an outgoing `tel:` dial; the number is placed through Telecom.
  */
-class DialerActivity : i_2() {
+class DialerActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        q_2.a(this)
+        enableEdgeToEdge()
         val graph = (application as TeloGatewayApp).graph
         // The number is read only from a "tel" URI: "tel:12345" gives "12345", while another
         // scheme or missing data gives an empty string.
