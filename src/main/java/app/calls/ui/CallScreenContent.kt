@@ -2,12 +2,14 @@
  * Draws four screen bodies from one class: the dialer, a text row with a button, the in-call
  * screen and a call list row. Which body is drawn depends on kind. The three Any? fields hold
  * different objects for each kind, and each branch casts them, so callers must store them in the
- * order that branch expects. Every branch first tests p2 and composer.x() to decide whether to
- * draw, and always returns Unit. The dialer and in-call branches read state from AppContainer and
+ * order that branch expects. Every branch first tests p2 and composer.skipping to decide whether
+ * to draw and always returns Unit. The dialer and in-call branches read state from AppContainer and
  * wrap their body in AppTheme using the saved theme mode. They pass the real work to
  * DialerScreenBody and InCallScreenBody, and the in-call branch also passes it to
  * FinishCallAfterDelay.
  */
+@file:OptIn(InternalComposeApi::class)
+
 package app.calls.ui
 
 import B.O_2
@@ -23,6 +25,7 @@ import S.l_2
 import S.*
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.State
 import androidx.compose.ui.text.TextStyle
 import app.callbacks.ActivityResultHandler
@@ -60,45 +63,45 @@ class CallScreenContent(
             0 -> {
                 val composer = p1 as Composer
                 // Every branch uses this test. When the low two bits of p2 equal 2 and
-                // composer.x() is true, only composer.L() runs and nothing is drawn. For example,
-                // p2 = 6 gives 6 and 3 = 2, so it may skip, while p2 = 7 gives 3 and always draws.
-                if (((p2 as Number).toInt() and 3) == 2 && composer.x()) {
-                    composer.L()
+                // composer.skipping is true, only composer.skipToGroupEnd() runs and nothing is drawn.
+                // For example, p2 = 6 gives 6 and 3 = 2, so it may skip, while p2 = 7 gives 3 and always draws.
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // In the dialer branch, first must be an AppContainer, second the starting
                     // number String and third the DialerActivity. Any other types make these casts
                     // throw.
                     val settings = k_2.L((first as AppContainer).settingsRepository.state, composer)
                     val saveableInputs = arrayOfNulls<Any>(0)
-                    composer.Q(1917511860)
+                    composer.startReplaceGroup(1917511860)
                     val number = second as String
-                    val numberChanged = composer.f(number)
-                    var initializer = composer.G()
+                    val numberChanged = composer.changed(number)
+                    var initializer = composer.rememberedValue()
                     val empty = l_2.a
                     // A new StateInitializer is built and stored only when number differs from its
                     // last value or the stored slot still holds l_2.a. Otherwise the stored one is
                     // handed to B4.l_2.T again.
                     if (numberChanged || initializer === empty) {
                         initializer = StateInitializer(7, number)
-                        composer.a0(initializer)
+                        composer.updateRememberedValue(initializer)
                     }
                     val initialValue = initializer as Function0<*>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val query = B4.l_2.T(saveableInputs, null, initialValue, composer, 0, 6) as State<*>
                     val contract = v_2(2)
-                    composer.Q(1917517405)
+                    composer.startReplaceGroup(1917517405)
                     val activity = third as DialerActivity
                     // The callback is rebuilt when either activity or query differs from before,
                     // since ActivityResultHandler is built with both. Keeping an old one would
                     // keep the old objects.
-                    val callbackChanged = composer.f(activity) or composer.f(query)
-                    var callback = composer.G()
+                    val callbackChanged = composer.changed(activity) or composer.changed(query)
+                    var callback = composer.rememberedValue()
                     if (callbackChanged || callback === empty) {
                         callback = ActivityResultHandler(activity, 3, query)
-                        composer.a0(callback)
+                        composer.updateRememberedValue(callback)
                     }
                     val onResult = callback as Function1<Any?, Unit>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val launcher = R3.a_2.y(contract, onResult, composer)
                     // The theme mode comes from the current settings value. DialerScreenBody
                     // receives query, activity and the launcher built from the callback.
@@ -114,8 +117,8 @@ class CallScreenContent(
 
             1 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && composer.x()) {
-                    composer.L()
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = e0.l_2.a
                     val fillMaxSize = androidx.compose.foundation.layout.c_2.a
@@ -140,26 +143,26 @@ class CallScreenContent(
                     val setCompositeKey = B0.j.f
                     // The composite key step runs only when composer.O is true or the stored value
                     // differs from compositeKey.
-                    if (composer.O || composer.G() != compositeKey) {
+                    if (composer.O || composer.rememberedValue() != compositeKey) {
                         com.google.crypto.tink.shaded.protobuf.e_2.p(compositeKey, composer, compositeKey, setCompositeKey)
                     }
                     S.d_2.O(B0.j.c, composer, rowModifier)
-                    composer.Q(-702352738)
+                    composer.startReplaceGroup(-702352738)
                     val text = second as String
                     // An empty text shows a placeholder string instead.
                     val label = if (text.length == 0) L4.d_2.E(2131755067, composer) else text
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val style: TextStyle
                     // Style and color follow the same emptiness test as label. Empty text uses
                     // titleMedium and onSurfaceVariant; otherwise headlineMedium and onBackground.
                     if (text.length == 0) {
-                        composer.Q(-702348775)
-                        style = composer.k(I0_2.a).titleMedium
+                        composer.startReplaceGroup(-702348775)
+                        style = composer.consume(I0_2.a).titleMedium
                     } else {
-                        composer.Q(-702347428)
-                        style = composer.k(I0_2.a).headlineMedium
+                        composer.startReplaceGroup(-702347428)
+                        style = composer.consume(I0_2.a).headlineMedium
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val length = text.length
                     val colors = first as ColorScheme
                     val color = if (length == 0) colors.onSurfaceVariant else colors.onBackground
@@ -178,41 +181,41 @@ class CallScreenContent(
 
             2 -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && composer.x()) {
-                    composer.L()
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // In the in-call branch, first is the AppContainer, second the InCallActivity
                     // and third the InCallArgs.
                     val settings = k_2.L((first as AppContainer).settingsRepository.state, composer)
                     val callState = k_2.L((first as AppContainer).callRepository.state, composer)
-                    composer.Q(-1412510884)
+                    composer.startReplaceGroup(-1412510884)
                     val args = third as InCallArgs
-                    var remembered = composer.G()
+                    var remembered = composer.rememberedValue()
                     val empty = l_2.a
                     // selected is created once from args.initialValue and then kept. Unlike the
                     // other stored values, it has no change check, so a later InCallArgs with a
                     // different initialValue does not reset it.
                     if (remembered === empty) {
                         remembered = S.d_2.H(args.initialValue, Q_2.i)
-                        composer.a0(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val selected = remembered as State<*>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // True when there is no call or the call has ended.
                     val ended = (callState.value as CallSnapshot?) == null ||
                         (callState.value as CallSnapshot?)?.state?.isEnded() == true
-                    composer.Q(-1412506918)
+                    composer.startReplaceGroup(-1412506918)
                     // The effect is rebuilt when callState or the activity changes, since
                     // FinishCallAfterDelay is built with both of them.
-                    val effectChanged = composer.f(callState) or composer.f(second as InCallActivity)
+                    val effectChanged = composer.changed(callState) or composer.changed(second as InCallActivity)
                     val activity = second as InCallActivity
-                    var effect = composer.G()
+                    var effect = composer.rememberedValue()
                     if (effectChanged || effect === empty) {
                         effect = FinishCallAfterDelay(activity, callState, null)
-                        composer.a0(effect)
+                        composer.updateRememberedValue(effect)
                     }
                     val finishEffect = effect as Function2<Any?, Any?, Any?>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // ended is passed along with finishEffect. FinishCallAfterDelay rechecks
                     // callState itself, so it finishes the activity only when ended would be true.
                     S.d_2.e(finishEffect, composer, ended)
@@ -230,8 +233,8 @@ class CallScreenContent(
 
             else -> {
                 val composer = p1 as Composer
-                if (((p2 as Number).toInt() and 3) == 2 && composer.x()) {
-                    composer.L()
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // In the call row, first is the color set, second the CallSnapshot and third
                     // the CallListItem. The row has 20f padding and 14f spacing between its
@@ -254,7 +257,7 @@ class CallScreenContent(
                     val setLocals = B0.j.d
                     S.d_2.O(setLocals, composer, rowLocals)
                     val setCompositeKey = B0.j.f
-                    if (composer.O || composer.G() != rowKey) {
+                    if (composer.O || composer.rememberedValue() != rowKey) {
                         com.google.crypto.tink.shaded.protobuf.e_2.p(rowKey, composer, rowKey, setCompositeKey)
                     }
                     val setModifier = B0.j.c
@@ -277,13 +280,13 @@ class CallScreenContent(
                     }
                     S.d_2.O(setPolicy, composer, columnPolicy)
                     S.d_2.O(setLocals, composer, columnLocals)
-                    if (composer.O || composer.G() != columnKey) {
+                    if (composer.O || composer.rememberedValue() != columnKey) {
                         com.google.crypto.tink.shaded.protobuf.e_2.p(columnKey, composer, columnKey, setCompositeKey)
                     }
                     S.d_2.O(setModifier, composer, columnContent)
                     val title = L4.d_2.E(2131755079, composer)
                     val typography = I0_2.a
-                    val titleStyle = composer.k(typography).labelMedium
+                    val titleStyle = composer.consume(typography).labelMedium
                     C0_2.b(title, null, colors.secondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         titleStyle, composer, 0, 0, 65530)
                     val call = second as CallSnapshot
@@ -291,7 +294,7 @@ class CallScreenContent(
                     // Falls back to number only when contactName is null; an empty but
                     // non-null name is shown as it is.
                     val peer = name ?: call.number
-                    val peerStyle = composer.k(typography).titleMedium
+                    val peerStyle = composer.consume(typography).titleMedium
                     C0_2.b(peer, null, colors.onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         peerStyle, composer, 0, 0, 65530)
                     // The label is chosen by the ordinal of call.state. Ordinals 0 to 3 each get
@@ -306,22 +309,22 @@ class CallScreenContent(
                         else -> throw NoWhenBranchMatchedException()
                     }
                     val stateLabel = L4.d_2.E(stateText, composer)
-                    val stateStyle = composer.k(typography).bodySmall
+                    val stateStyle = composer.consume(typography).bodySmall
                     C0_2.b(stateLabel, null, colors.onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         stateStyle, composer, 0, 0, 65530)
-                    composer.Q(-1753236446)
+                    composer.startReplaceGroup(-1753236446)
                     // The badge text is drawn only for flagged items; other items draw nothing
                     // between the group calls.
                     if ((third as CallListItem).details.flagged) {
                         val badge = L4.d_2.E(2131755040, composer)
-                        val badgeStyle = composer.k(typography).bodySmall
+                        val badgeStyle = composer.consume(typography).bodySmall
                         C0_2.b(badge, null, colors.primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             badgeStyle, composer, 0, 0, 65530)
                     }
-                    // Each Q call in this branch is followed by p(false), and each U call by a
-                    // later p(true). Adding or removing one side of a pair alone breaks that
+                    // Each startReplaceGroup here is followed by endReplaceGroup, and each U call by
+                    // a later p(true). Adding or removing one side of a pair alone breaks that
                     // pairing.
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     composer.p(true)
                     H_2.a(B4.d_2.j0(), null, null, colors.onSurfaceVariant, composer, 48, 4)
                     composer.p(true)

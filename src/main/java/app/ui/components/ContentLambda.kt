@@ -6,6 +6,8 @@
  * icon, and every other index builds a button. Click callbacks are cached in composer slots and
  * rebuilt only when their inputs change.
  */
+@file:OptIn(InternalComposeApi::class)
+
 package app.ui.components
 
 import B.O_2
@@ -26,6 +28,7 @@ import S.*
 
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
@@ -79,25 +82,25 @@ class ContentLambda(
         val emptyMarker = S.l_2.a
         val composer = p1 as Composer
         // Only the low two bits of flags are read. For example, flags 2 or 6 both give 2, so the
-        // body is replaced by composer.L() whenever composer.x() also returns true, while flags 0,
-        // 1 or 3 always run the body.
+        // body is replaced by composer.skipToGroupEnd() whenever composer.skipping is also true,
+        // while flags 0, 1 or 3 always run the body.
         val flags = (p2 as Number).toInt()
         return when (caseIndex) {
             0 -> {
                 // Provides the layout direction to the wrapped content
-                if ((flags and 3) != 2 || !composer.x()) {
+                if ((flags and 3) != 2 || !composer.skipping) {
                     // payload must be the LayoutDirection passed in by ThemeDefaults.ThemedContainer and extra
                     // its content. The direction is converted through z0_2.l.a before reaching
                     // S.d_2.a.
                     val scheme = payload as LayoutDirection
                     val wrapped = extra as ComposableLambda
                     S.d_2.a(z0_2.l.a(scheme), wrapped, composer, 8)
-                } else composer.L()
+                } else composer.skipToGroupEnd()
                 Unit
             }
             1 -> {
                 // Applies the theme from the collected settings around the main content
-                if ((flags and 3) != 2 || !composer.x()) {
+                if ((flags and 3) != 2 || !composer.skipping) {
                     // payload must be a MainModel. The same state object is also handed to
                     // MainScreenContent, so the content gets the value that chose the theme.
                     val vmCtx = payload as MainModel
@@ -111,15 +114,15 @@ class ContentLambda(
                         composer,
                         48,
                     )
-                } else composer.L()
+                } else composer.skipToGroupEnd()
                 Unit
             }
             2 -> {
                 // Column of key rows, one button per character
-                if ((flags and 3) != 2 || !composer.x()) {
-                    // The column's modifier comes from payload, which must be a Modifier. composer.U
-                    // is closed by composer.p(true) after all rows, and each composer.Q by a
-                    // composer.p(false), so edits must keep these pairs matched.
+                if ((flags and 3) != 2 || !composer.skipping) {
+                    // The column's modifier comes from payload, a Modifier. composer.U
+                    // is closed by composer.p(true) after all rows, each startReplaceGroup by an
+                    // endReplaceGroup, so edits must keep these pairs matched.
                     val arrangement = j.a
                     val columnPolicy = s_2.a(g_2(14), e0.b_2.q, composer, 54)
                     val columnHash = composer.P
@@ -137,13 +140,13 @@ class ContentLambda(
                     S.d_2.O(B0.j.e, composer, columnPolicy)
                     S.d_2.O(B0.j.d, composer, columnLocals)
                     val columnHashSetter = B0.j.f
-                    // The hash is written only when composer.O is true or composer.G() differs
-                    // from columnHash.
-                    if (composer.O || composer.G() != columnHash) {
+                    // The hash is written only when composer.O is true or rememberedValue()
+                    // differs from columnHash.
+                    if (composer.O || composer.rememberedValue() != columnHash) {
                         com.google.crypto.tink.shaded.protobuf.e_2.p(columnHash, composer, columnHash, columnHashSetter)
                     }
                     S.d_2.O(B0.j.c, composer, mod)
-                    composer.Q(-695442697)
+                    composer.startReplaceGroup(-695442697)
                     // One row is emitted per inner list and one button per character. For example,
                     // rows [[1,2,3],[4,5,6]] give two rows of three keys. An empty inner list
                     // still emits an empty row.
@@ -163,41 +166,41 @@ class ContentLambda(
                         S.d_2.O(B0.j.e, composer, rowPolicy)
                         S.d_2.O(B0.j.d, composer, rowLocals)
                         val rowHashSetter = B0.j.f
-                        if (composer.O || composer.G() != rowHash) {
+                        if (composer.O || composer.rememberedValue() != rowHash) {
                             com.google.crypto.tink.shaded.protobuf.e_2.p(rowHash, composer, rowHash, rowHashSetter)
                         }
                         S.d_2.O(B0.j.c, composer, rowModifier)
-                        composer.Q(-1605263553)
+                        composer.startReplaceGroup(-1605263553)
                         for (ch in chunk) {
                             val key = ch
                             val shape = G.e_2.a
-                            val color = composer.k(P.u_2.a).surfaceVariant
+                            val color = composer.consume(P.u_2.a).surfaceVariant
                             val keyModifier = androidx.compose.foundation.layout.c_2.g(emptyModifier, 72)
-                            composer.Q(-1605261275)
-                            // extra must be a one-argument function; composer.f(onKey) gives the
-                            // callback half of the change test.
+                            composer.startReplaceGroup(-1605261275)
+                            // extra must be a one-argument function; composer.changed(onKey) gives
+                            // the callback half of the change test.
                             val onKey = extra as Function1<*, *>
-                            val callbackChanged = composer.f(onKey)
-                            val saved = composer.z()
+                            val callbackChanged = composer.changed(onKey)
+                            val saved = composer.rememberedValue()
                             // Remembers the last character and reports whether it changed
                             val charChanged = if (saved is Char && key == saved) {
                                 false
                             } else {
-                                composer.b0(ch)
+                                composer.updateRememberedValue(ch)
                                 true
                             }
                             // Either change, or a slot still holding emptyMarker, replaces the
-                            // cached KeyPress with a new one stored by composer.a0. Example: the
-                            // same onKey with saved char 'A' and key 'A' keeps the stored
-                            // KeyPress.
+                            // cached KeyPress with a new one stored by updateRememberedValue.
+                            // Example: the same onKey with saved char 'A' and key 'A' keeps the
+                            // stored KeyPress.
                             val changed = callbackChanged or charChanged
-                            var stored = composer.G()
+                            var stored = composer.rememberedValue()
                             if (changed || stored === emptyMarker) {
                                 stored = KeyPress(onKey, key)
-                                composer.a0(stored)
+                                composer.updateRememberedValue(stored)
                             }
                             val onClick = stored as Function0<*>
-                            composer.p(false)
+                            composer.endReplaceGroup()
                             // Each button is labelled by a KeyLabel for the same character its
                             // KeyPress reports.
                             u0_2.b(
@@ -205,29 +208,29 @@ class ContentLambda(
                                 f_2.b(840896914, KeyLabel(key), composer), composer, 48, 996,
                             )
                         }
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         composer.p(true)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     composer.p(true)
-                } else composer.L()
+                } else composer.skipToGroupEnd()
                 Unit
             }
             3 -> {
                 // Progress indicator while in progress, otherwise the sync icon
-                if ((flags and 3) != 2 || !composer.x()) {
+                if ((flags and 3) != 2 || !composer.skipping) {
                     // payload must be a SyncState and only inProgress is read. Each branch opens
-                    // its own composer.Q group, closed by composer.p(false).
+                    // its own startReplaceGroup group, closed by endReplaceGroup.
                     val cfg = payload as SyncState
                     if (cfg.inProgress) {
-                        composer.Q(1877368916)
+                        composer.startReplaceGroup(1877368916)
                         g0_2.a(
                             androidx.compose.foundation.layout.c_2.g(emptyModifier, 22),
                             0L, 2, 0L, 0, composer, 390, 26,
                         )
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.Q(1877474347)
+                        composer.startReplaceGroup(1877474347)
                         // The icon is built once and cached
                         var icon = R3.a_2.e
                         // The path is built only while the static R3.a_2.e is null and is then
@@ -277,36 +280,36 @@ class ContentLambda(
                         // extra must be a ColorScheme. Its primary color and a string resource are passed with
                         // the icon to H_2.a.
                         H_2.a(icon, L4.d_2.E(2131755097, composer), null, (extra as ColorScheme).primary, composer, 0, 4)
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
-                } else composer.L()
+                } else composer.skipToGroupEnd()
                 Unit
             }
             else -> {
                 // Button whose click runs the callback with the given state
-                if ((flags and 3) != 2 || !composer.x()) {
-                    composer.Q(842417743)
+                if ((flags and 3) != 2 || !composer.skipping) {
+                    composer.startReplaceGroup(842417743)
                     // Reached for every caseIndex other than 0 to 3, including negative values.
                     // payload must be a State and extra a no-argument function. The StateAction is
-                    // rebuilt and stored when either input changes according to composer.f, or
-                    // when the slot holds emptyMarker.
+                    // rebuilt and stored when either input changes according to composer.changed,
+                    // or when the slot holds emptyMarker.
                     val cat = payload as State<*>
-                    val catChanged = composer.f(cat)
+                    val catChanged = composer.changed(cat)
                     val cb = extra as Function0<*>
-                    val changedTwo = catChanged or composer.f(cb)
-                    val current = composer.G()
+                    val changedTwo = catChanged or composer.changed(cb)
+                    val current = composer.rememberedValue()
                     val wrapped = if (changedTwo || current === emptyMarker) {
-                        StateAction(cb, 5, cat).also { composer.a0(it) }
+                        StateAction(cb, 5, cat).also { composer.updateRememberedValue(it) }
                     } else current
                     val onClick = wrapped as Function0<*>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // The click runs the cached StateAction, and SyncContent.buttonLabel is the
                     // button content.
                     l0_2.g(
                         onClick, null, false, null, null, null, null, null, null,
                         SyncContent.buttonLabel, composer, 805306368, 510,
                     )
-                } else composer.L()
+                } else composer.skipToGroupEnd()
                 Unit
             }
         }

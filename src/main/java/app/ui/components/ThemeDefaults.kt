@@ -57,7 +57,7 @@ object ThemeDefaults {
     }
 
     /**
-     * Unlike the light scheme, this goes through u_2.d rather than the ColorScheme constructor. Every
+     * Unlike the light scheme, this goes through u_2.d, not the ColorScheme constructor. Every
      * container, including the error container, uses factor 0.12.
      */
     @JvmField
@@ -94,25 +94,25 @@ object ThemeDefaults {
         composer: Composer,
         changed: Int,
     ) {
-        composer.S(-1553924907)
-        // If changed has neither bit of 6 set, composer.g(dark) decides: 4 if it returns true,
-        // else 2, merged with changed. Bits 0x30 are filled the same way from composer.h(content)
-        // with 32 or 16.
+        composer.startRestartGroup(-1553924907)
+        // If changed has neither bit of 6 set, composer.changed(dark) decides: 4 if true,
+        // else 2, merged with changed. Bits 0x30 are filled the same way from
+        // composer.changedInstance(content) with 32 or 16.
         val dirty = if ((changed and 6) == 0) {
-            (if (composer.g(dark)) 4 else 2) or changed
+            (if (composer.changed(dark)) 4 else 2) or changed
         } else {
             changed
         }
         val dirtyWithContent = if ((changed and 0x30) == 0) {
-            dirty or (if (composer.h(content)) 32 else 16)
+            dirty or (if (composer.changedInstance(content)) 32 else 16)
         } else {
             dirty
         }
-        // Example with changed 0: composer.g true gives 4 and composer.h false adds 16, so the
-        // flags are 20. 20 and 0x13 is 16, so the body runs. Only a result of 18 together with
-        // composer.x() returning true leads to composer.L() instead.
-        if ((dirtyWithContent and 0x13) == 18 && composer.x()) {
-            composer.L()
+        // Example with changed 0: composer.changed true gives 4 and composer.changedInstance false
+        // adds 16, so the flags are 20. 20 and 0x13 is 16, so the body runs. Only a result of 18
+        // together with composer.skipping being true leads to composer.skipToGroupEnd() instead.
+        if ((dirtyWithContent and 0x13) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // The layout direction comes from a string resource ("rtl" or anything else)
             val layoutDirection =
@@ -132,11 +132,11 @@ object ThemeDefaults {
                 3456,
             )
         }
-        // When composer.r() returns null, no restart object is stored. Otherwise
+        // When composer.endRestartGroup() returns null, no restart object is stored. Otherwise
         // ThemedContainerRestart keeps the original changed value, not the recomputed flags.
-        val scope = composer.r()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = ThemedContainerRestart(dark, content, changed)
+            scope.updateScope(ThemedContainerRestart(dark, content, changed))
         }
     }
 }
