@@ -1,6 +1,6 @@
 /*
- * Job 10 through the service and the message router: audio source choice, stored mode, room
- * connect with the fetched token, teardown by the watchdog, and a failure in the status.
+ * The call media bridge through the service and the message router: audio source choice, stored
+ * mode, room connect with the fetched token, teardown by the watchdog, and a failure in the status.
  */
 package telecom.callmedia
 

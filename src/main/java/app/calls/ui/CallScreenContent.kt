@@ -28,6 +28,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.State
 import androidx.compose.ui.text.TextStyle
+import app.R
 import app.callbacks.ActivityResultHandler
 import app.calls.items.CallListItem
 import app.calls.state.InCallArgs
@@ -150,7 +151,7 @@ class CallScreenContent(
                     composer.startReplaceGroup(-702352738)
                     val text = second as String
                     // An empty text shows a placeholder string instead.
-                    val label = if (text.length == 0) L4.d_2.E(2131755067, composer) else text
+                    val label = if (text.length == 0) L4.d_2.E(R.string.dialer_placeholder, composer) else text
                     composer.endReplaceGroup()
                     val style: TextStyle
                     // Style and color follow the same emptiness test as label. Empty text uses
@@ -284,7 +285,7 @@ class CallScreenContent(
                         com.google.crypto.tink.shaded.protobuf.e_2.p(columnKey, composer, columnKey, setCompositeKey)
                     }
                     S.d_2.O(setModifier, composer, columnContent)
-                    val title = L4.d_2.E(2131755079, composer)
+                    val title = L4.d_2.E(R.string.call_row_title, composer)
                     val typography = I0_2.a
                     val titleStyle = composer.consume(typography).labelMedium
                     C0_2.b(title, null, colors.secondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -301,11 +302,11 @@ class CallScreenContent(
                     // their own string, while 4 and 5 share one, so ordinal 5 shows the same text
                     // as 4. Any other ordinal throws NoWhenBranchMatchedException.
                     val stateText = when (call.state.ordinal) {
-                        0 -> 2131755056
-                        1 -> 2131755053
-                        2 -> 2131755052
-                        3 -> 2131755055
-                        4, 5 -> 2131755054
+                        0 -> R.string.call_state_ringing
+                        1 -> R.string.call_state_dialing
+                        2 -> R.string.call_state_active
+                        3 -> R.string.call_state_held
+                        4, 5 -> R.string.call_state_ended
                         else -> throw NoWhenBranchMatchedException()
                     }
                     val stateLabel = L4.d_2.E(stateText, composer)
@@ -316,7 +317,7 @@ class CallScreenContent(
                     // The badge text is drawn only for flagged items; other items draw nothing
                     // between the group calls.
                     if ((third as CallListItem).details.flagged) {
-                        val badge = L4.d_2.E(2131755040, composer)
+                        val badge = L4.d_2.E(R.string.call_badge_relayed, composer)
                         val badgeStyle = composer.consume(typography).bodySmall
                         C0_2.b(badge, null, colors.primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             badgeStyle, composer, 0, 0, 65530)

@@ -38,6 +38,7 @@ import a0.f_2
 
 import actions.StateAction
 
+import app.R
 import e0.l_2
 
 import keypad.KeyLabel
@@ -279,7 +280,7 @@ class ContentLambda(
                         }
                         // extra must be a ColorScheme. Its primary color and a string resource are passed with
                         // the icon to H_2.a.
-                        H_2.a(icon, L4.d_2.E(2131755097, composer), null, (extra as ColorScheme).primary, composer, 0, 4)
+                        H_2.a(icon, L4.d_2.E(R.string.sync_icon, composer), null, (extra as ColorScheme).primary, composer, 0, 4)
                         composer.endReplaceGroup()
                     }
                 } else composer.skipToGroupEnd()

@@ -116,7 +116,7 @@ object ThemeDefaults {
         } else {
             // The layout direction comes from a string resource ("rtl" or anything else)
             val layoutDirection =
-                if (L4.d_2.E(2131755111, composer) == "rtl") {
+                if (L4.d_2.E(app.R.string.layout_direction, composer) == "rtl") {
                     LayoutDirection.Rtl
                 } else {
                     LayoutDirection.Ltr

@@ -17,6 +17,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.R
 
 // Outlined button content: unlink icon followed by a label, both in the error color.
 internal val UnlinkButtonContentLambda: @Composable RowScope.() -> Unit = {
@@ -27,7 +28,7 @@ internal val UnlinkButtonContentLambda: @Composable RowScope.() -> Unit = {
     )
     Spacer(Modifier.width(8.dp))
     Text(
-        text = stringResource(2131755098),
+        text = stringResource(R.string.unlink_device),
         color = MaterialTheme.colorScheme.error,
     )
 }
@@ -35,7 +36,7 @@ internal val UnlinkButtonContentLambda: @Composable RowScope.() -> Unit = {
 // Text button content with the label in the error color.
 internal val ErrorTextButtonContentLambda: @Composable RowScope.() -> Unit = {
     Text(
-        text = stringResource(2131755261),
+        text = stringResource(R.string.unlink_confirm),
         color = MaterialTheme.colorScheme.error,
     )
 }
@@ -46,6 +47,6 @@ internal val ErrorTextButtonContentLambda: @Composable RowScope.() -> Unit = {
  */
 internal val ButtonContentLambda: @Composable RowScope.() -> Unit = {
     Text(
-        text = stringResource(2131755057),
+        text = stringResource(R.string.action_cancel),
     )
 }

@@ -22,6 +22,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringArrayResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.R
 import components.SwitchSettingRow
 import icons.alertIcon
 import options.Option
@@ -36,8 +37,8 @@ internal fun notificationSwitchesContentLambda(
     onNotificationsChange: (Boolean) -> Unit,
 ): @Composable ColumnScope.() -> Unit = {
     SwitchSettingRow(
-        stringResource(2131755074),
-        stringResource(2131755075),
+        stringResource(R.string.switch_sms_title),
+        stringResource(R.string.switch_sms_subtitle),
         state.preferences.smsEnabled,
         onSmsChange,
         Icons.Rounded.Sms,
@@ -45,16 +46,16 @@ internal fun notificationSwitchesContentLambda(
     HorizontalDivider(color = MaterialTheme.colorScheme.outlineVariant.copy(alpha = 0.5f))
     val preferences = state.preferences
     SwitchSettingRow(
-        stringResource(2131755070),
-        stringResource(2131755071),
+        stringResource(R.string.switch_alerts_title),
+        stringResource(R.string.switch_alerts_subtitle),
         preferences.alertsEnabled,
         onAlertsChange,
         alertIcon(),
     )
     HorizontalDivider(color = MaterialTheme.colorScheme.outlineVariant.copy(alpha = 0.5f))
     SwitchSettingRow(
-        stringResource(2131755072),
-        stringResource(2131755073),
+        stringResource(R.string.switch_notifications_title),
+        stringResource(R.string.switch_notifications_subtitle),
         preferences.notificationsEnabled,
         onNotificationsChange,
         Icons.Rounded.Notifications,
@@ -77,7 +78,7 @@ internal fun optionListContentLambda(
             // Selection uses reference identity, so an equal but distinct Option instance is not
             // marked. A non-selected option gets an empty suffix.
             val text1 = if (option === selected) {
-                " \u00b7 " + stringResource(2131755184)
+                " \u00b7 " + stringResource(R.string.option_selected)
             } else {
                 ""
             }

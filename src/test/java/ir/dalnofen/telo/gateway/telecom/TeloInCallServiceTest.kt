@@ -1,6 +1,6 @@
 /*
- * Job 8 through the in-call service (tracking, report, pending request, in-call screen, removal
- * with its final report), and the call, server and looper helpers the bridge test shares.
+ * Call tracking through the in-call service (tracking, report, pending request, in-call screen,
+ * removal with its final report), and the call, server and looper helpers the bridge test shares.
  */
 package ir.dalnofen.telo.gateway.telecom
 
