@@ -64,8 +64,8 @@ class CallScreenContent(
             0 -> {
                 val composer = p1 as Composer
                 // Every branch uses this test. When the low two bits of p2 equal 2 and
-                // composer.skipping is true, only composer.skipToGroupEnd() runs and nothing is drawn.
-                // For example, p2 = 6 gives 6 and 3 = 2, so it may skip, while p2 = 7 gives 3 and always draws.
+                // skipping is true, only skipToGroupEnd() runs and nothing is drawn. For example,
+                // p2 = 6 gives 6 and 3 = 2, so it may skip, while p2 = 7 gives 3 and always draws.
                 if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -322,8 +322,8 @@ class CallScreenContent(
                         C0_2.b(badge, null, colors.primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             badgeStyle, composer, 0, 0, 65530)
                     }
-                    // Each startReplaceGroup here is followed by endReplaceGroup, and each U call by
-                    // a later p(true). Adding or removing one side of a pair alone breaks that
+                    // Each startReplaceGroup is followed by endReplaceGroup, and each U call by a
+                    // later p(true). Adding or removing one side of a pair alone breaks that
                     // pairing.
                     composer.endReplaceGroup()
                     composer.p(true)

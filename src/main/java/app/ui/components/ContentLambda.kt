@@ -15,8 +15,6 @@ import B.g_2
 import B.j
 import B.s_2
 
-import C0.z0_2
-
 import P.H_2
 import P.g0_2
 import P.l0_2
@@ -32,6 +30,7 @@ import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.LayoutDirection
 
 import a0.f_2
@@ -83,19 +82,19 @@ class ContentLambda(
         val emptyMarker = S.l_2.a
         val composer = p1 as Composer
         // Only the low two bits of flags are read. For example, flags 2 or 6 both give 2, so the
-        // body is replaced by composer.skipToGroupEnd() whenever composer.skipping is also true,
-        // while flags 0, 1 or 3 always run the body.
+        // body is replaced by skipToGroupEnd() whenever composer.skipping is true, while flags 0,
+        // 1 or 3 always run the body.
         val flags = (p2 as Number).toInt()
         return when (caseIndex) {
             0 -> {
                 // Provides the layout direction to the wrapped content
                 if ((flags and 3) != 2 || !composer.skipping) {
-                    // payload must be the LayoutDirection passed in by ThemeDefaults.ThemedContainer and extra
-                    // its content. The direction is converted through z0_2.l.a before reaching
+                    // payload is the LayoutDirection from ThemeDefaults.ThemedContainer and extra
+                    // its content. The direction is provided as LocalLayoutDirection through
                     // S.d_2.a.
-                    val scheme = payload as LayoutDirection
+                    val direction = payload as LayoutDirection
                     val wrapped = extra as ComposableLambda
-                    S.d_2.a(z0_2.l.a(scheme), wrapped, composer, 8)
+                    S.d_2.a(LocalLayoutDirection provides direction, wrapped, composer, 8)
                 } else composer.skipToGroupEnd()
                 Unit
             }
@@ -141,8 +140,8 @@ class ContentLambda(
                     S.d_2.O(B0.j.e, composer, columnPolicy)
                     S.d_2.O(B0.j.d, composer, columnLocals)
                     val columnHashSetter = B0.j.f
-                    // The hash is written only when composer.O is true or rememberedValue()
-                    // differs from columnHash.
+                    // The hash is written only when composer.O is true or rememberedValue() differs
+                    // from columnHash.
                     if (composer.O || composer.rememberedValue() != columnHash) {
                         com.google.crypto.tink.shaded.protobuf.e_2.p(columnHash, composer, columnHash, columnHashSetter)
                     }
@@ -178,8 +177,8 @@ class ContentLambda(
                             val color = composer.consume(P.u_2.a).surfaceVariant
                             val keyModifier = androidx.compose.foundation.layout.c_2.g(emptyModifier, 72)
                             composer.startReplaceGroup(-1605261275)
-                            // extra must be a one-argument function; composer.changed(onKey) gives
-                            // the callback half of the change test.
+                            // extra must be a one-argument function; changed(onKey) gives the
+                            // callback half of the change test.
                             val onKey = extra as Function1<*, *>
                             val callbackChanged = composer.changed(onKey)
                             val saved = composer.rememberedValue()
@@ -191,9 +190,9 @@ class ContentLambda(
                                 true
                             }
                             // Either change, or a slot still holding emptyMarker, replaces the
-                            // cached KeyPress with a new one stored by updateRememberedValue.
-                            // Example: the same onKey with saved char 'A' and key 'A' keeps the
-                            // stored KeyPress.
+                            // KeyPress with one stored by updateRememberedValue. Example: the
+                            // same onKey with saved char 'A' and key 'A' keeps the stored
+                            // KeyPress.
                             val changed = callbackChanged or charChanged
                             var stored = composer.rememberedValue()
                             if (changed || stored === emptyMarker) {
@@ -278,7 +277,7 @@ class ContentLambda(
                             icon = builder.b()
                             R3.a_2.e = icon
                         }
-                        // extra must be a ColorScheme. Its primary color and a string resource are passed with
+                        // extra is a ColorScheme. Its primary and a string resource are passed with
                         // the icon to H_2.a.
                         H_2.a(icon, L4.d_2.E(R.string.sync_icon, composer), null, (extra as ColorScheme).primary, composer, 0, 4)
                         composer.endReplaceGroup()
@@ -292,8 +291,8 @@ class ContentLambda(
                     composer.startReplaceGroup(842417743)
                     // Reached for every caseIndex other than 0 to 3, including negative values.
                     // payload must be a State and extra a no-argument function. The StateAction is
-                    // rebuilt and stored when either input changes according to composer.changed,
-                    // or when the slot holds emptyMarker.
+                    // rebuilt and stored when either input changes according to changed(), or
+                    // when the slot holds emptyMarker.
                     val cat = payload as State<*>
                     val catChanged = composer.changed(cat)
                     val cb = extra as Function0<*>

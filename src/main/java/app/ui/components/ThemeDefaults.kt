@@ -96,8 +96,8 @@ object ThemeDefaults {
     ) {
         composer.startRestartGroup(-1553924907)
         // If changed has neither bit of 6 set, composer.changed(dark) decides: 4 if true,
-        // else 2, merged with changed. Bits 0x30 are filled the same way from
-        // composer.changedInstance(content) with 32 or 16.
+        // else 2, merged with changed. Bits 0x30 come the same way from changedInstance(content)
+        // with 32 or 16.
         val dirty = if ((changed and 6) == 0) {
             (if (composer.changed(dark)) 4 else 2) or changed
         } else {
@@ -108,9 +108,9 @@ object ThemeDefaults {
         } else {
             dirty
         }
-        // Example with changed 0: composer.changed true gives 4 and composer.changedInstance false
-        // adds 16, so the flags are 20. 20 and 0x13 is 16, so the body runs. Only a result of 18
-        // together with composer.skipping being true leads to composer.skipToGroupEnd() instead.
+        // Example with changed 0: changed true gives 4 and changedInstance false adds 16, so the
+        // flags are 20. 20 and 0x13 is 16, so the body runs. Only a result of 18 together with
+        // composer.skipping being true leads to composer.skipToGroupEnd() instead.
         if ((dirtyWithContent and 0x13) == 18 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {

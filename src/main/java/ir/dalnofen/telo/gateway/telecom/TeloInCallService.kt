@@ -12,7 +12,7 @@ package ir.dalnofen.telo.gateway.telecom
 
 import android.telecom.Call
 import android.telecom.InCallService
-import c1.b_2
+import androidx.core.content.ContextCompat
 import calls.TrackedCall
 import calls.TrackedCallCallback
 import device.getCallState
@@ -83,7 +83,7 @@ class TeloInCallService : InCallService() {
         // PERMISSION_GRANTED; otherwise contactName is null.
         val contactName: String? = if (
             rawNumber.isNotBlank() &&
-            b_2.a(
+            ContextCompat.checkSelfPermission(
                 monitor.context,
                 android.Manifest.permission.READ_CONTACTS,
             ) == android.content.pm.PackageManager.PERMISSION_GRANTED
