@@ -27,6 +27,7 @@ import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import app.R
 import app.callbacks.ActivityResultHandler
@@ -121,7 +122,7 @@ class CallScreenContent(
                 if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = e0.l_2.a
+                    val modifier = Modifier
                     val fillMaxSize = androidx.compose.foundation.layout.c_2.a
                     val centerVertically = e0.b_2.n
                     // Builds a row that fills the available size and centers its children
@@ -240,7 +241,7 @@ class CallScreenContent(
                     // In the call row, first is the color set, second the CallSnapshot and third
                     // the CallListItem. The row has 20f padding and 14f spacing between its
                     // children.
-                    val padded = androidx.compose.foundation.layout.b_2.e(e0.l_2.a, 20f)
+                    val padded = androidx.compose.foundation.layout.b_2.e(Modifier, 20f)
                     val centerVertically = e0.b_2.n
                     val rowPolicy = O_2.a(B.g_2(14f), centerVertically, composer, 54)
                     val rowKey = composer.P

@@ -24,6 +24,7 @@ import P.*
 import S.M0_2
 import S.*
 
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
@@ -38,7 +39,6 @@ import a0.f_2
 import actions.StateAction
 
 import app.R
-import e0.l_2
 
 import keypad.KeyLabel
 import keypad.KeyPress
@@ -78,7 +78,7 @@ class ContentLambda(
         // emptyModifier is the starting modifier for rows, keys and the progress indicator.
         // emptyMarker is compared by identity against cached slot values to spot a slot that was
         // never filled.
-        val emptyModifier = l_2.a
+        val emptyModifier = Modifier
         val emptyMarker = S.l_2.a
         val composer = p1 as Composer
         // Only the low two bits of flags are read. For example, flags 2 or 6 both give 2, so the
@@ -173,7 +173,7 @@ class ContentLambda(
                         composer.startReplaceGroup(-1605263553)
                         for (ch in chunk) {
                             val key = ch
-                            val shape = G.e_2.a
+                            val shape = CircleShape
                             val color = composer.consume(P.u_2.a).surfaceVariant
                             val keyModifier = androidx.compose.foundation.layout.c_2.g(emptyModifier, 72)
                             composer.startReplaceGroup(-1605261275)
