@@ -1,12 +1,12 @@
 /*
- * Sends JSON POST requests over OkHttp and turns the replies into typed results. login and pair
- * enroll the device at the given server and store the token, device id, display name and server
- * URL; the authenticated calls (postOutboxStatus, postCallState, fetchMediaToken, syncContacts)
- * load settings and hand their request and serializers to postJson with the stored server URL.
- * postJson encodes the body, takes a request builder with the URL, the Accept header and an
- * optional bearer token from buildRequest, and runs the call on the IO dispatcher. A response that
- * is not successful becomes an ApiException, which carries the decoded error text when the body
- * parses.
+ * Sends JSON POST requests over OkHttp and turns the replies into typed results. postOutboxStatus
+ * loads settings, then hands its request and serializers to postJson. postJson encodes the body,
+ * takes a request builder with the URL, the Accept header and an optional bearer token from
+ * buildRequest, and runs the call on the IO dispatcher. A response that is not successful becomes
+ * an ApiException, which carries the decoded error text when the body parses.
+ * postCallState, fetchMediaToken and syncContacts do the same; all of them post to the stored
+ * server URL. login and pair enroll the device at the given server and store the token, device
+ * id, display name and server URL.
  */
 package gateway
 

@@ -1,6 +1,7 @@
 /*
  * Builds a CreationExtras whose map starts with all entries of another instance, reading that
- * library-internal map through the suppressed visibility checks; get() reads the copied map.
+ * library-internal map through the suppressed visibility checks.
+ * get() reads the copied map.
  */
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 

@@ -3,7 +3,7 @@
  */
 package app.pairing
 
-/** Logs in at the form's server with the trimmed email and the password from [form]. */
+/** Logs in at the pairing server with the trimmed email and the password from [form]. */
 internal suspend fun PairingViewModel.requestLogin(form: PairingUiState) {
   repository.api.login(form.serverUrl, form.email.trim(), form.password)
 }

@@ -21,7 +21,6 @@ import P.I0_2
 import P.l0_2
 import P.*
 import S.Q_2
-import S.l_2
 import S.*
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composer
@@ -79,9 +78,9 @@ class CallScreenContent(
                     val number = second as String
                     val numberChanged = composer.changed(number)
                     var initializer = composer.rememberedValue()
-                    val empty = l_2.a
+                    val empty = Composer.Empty
                     // A new StateInitializer is built and stored only when number differs from its
-                    // last value or the stored slot still holds l_2.a. Otherwise the stored one is
+                    // last value or the slot still holds Composer.Empty. Otherwise the stored one is
                     // handed to B4.l_2.T again.
                     if (numberChanged || initializer === empty) {
                         initializer = StateInitializer(7, number)
@@ -193,7 +192,7 @@ class CallScreenContent(
                     composer.startReplaceGroup(-1412510884)
                     val args = third as InCallArgs
                     var remembered = composer.rememberedValue()
-                    val empty = l_2.a
+                    val empty = Composer.Empty
                     // selected is created once from args.initialValue and then kept. Unlike the
                     // other stored values, it has no change check, so a later InCallArgs with a
                     // different initialValue does not reset it.

@@ -79,7 +79,7 @@ class ContentLambda(
         // emptyMarker is compared by identity against cached slot values to spot a slot that was
         // never filled.
         val emptyModifier = Modifier
-        val emptyMarker = S.l_2.a
+        val emptyMarker = Composer.Empty
         val composer = p1 as Composer
         // Only the low two bits of flags are read. For example, flags 2 or 6 both give 2, so the
         // body is replaced by skipToGroupEnd() whenever composer.skipping is true, while flags 0,
