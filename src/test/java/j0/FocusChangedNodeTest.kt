@@ -22,7 +22,7 @@ class FocusChangedNodeTest {
 
     @Test
     fun reportsOnlyChanges() {
-        val seen = mutableListOf<q_2>()
+        val seen = mutableListOf<FocusState>()
         val node = a_2().apply { q = { seen += it } }
         val focused = State(true)
         val unfocused = State(false)

@@ -12,7 +12,6 @@ package app.ui.components
 
 import B.O_2
 import B.g_2
-import B.j
 import B.s_2
 
 import P.H_2
@@ -123,7 +122,6 @@ class ContentLambda(
                     // The column's modifier comes from payload, a Modifier. composer.U
                     // is closed by composer.p(true) after all rows, each startReplaceGroup by an
                     // endReplaceGroup, so edits must keep these pairs matched.
-                    val arrangement = j.a
                     val columnPolicy = s_2.a(g_2(14), e0.b_2.q, composer, 54)
                     val columnHash = composer.P
                     val columnLocals = composer.m()
@@ -151,7 +149,6 @@ class ContentLambda(
                     // rows [[1,2,3],[4,5,6]] give two rows of three keys. An empty inner list
                     // still emits an empty row.
                     for (chunk in (KeypadLayout.rows as List<List<Char>>)) {
-                        val rowArrangement = j.a
                         val rowPolicy = O_2.a(g_2(22), e0.b_2.m, composer, 6)
                         val rowHash = composer.P
                         val rowLocals = composer.m()
